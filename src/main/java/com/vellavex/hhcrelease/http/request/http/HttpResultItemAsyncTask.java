@@ -1,0 +1,28 @@
+package com.vellavex.hhcrelease.http.request.http;
+
+import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.request.RequestCallBack;
+import com.nostra13.universalimageloader.utils.L;
+
+public class HttpResultItemAsyncTask extends HttpAsyncTask<ResultItem>{
+
+	public HttpResultItemAsyncTask(int what, HttpRequestParams param, RequestCallBack<ResultItem> callBack) {
+		super(what, param, callBack);
+	}
+
+	@Override
+	protected ResultItem convert2Object(String reslutStr) {
+		L.i("convert2Object", "convert2Object");
+		ResultItem result = HttpRequestHelper.processJson(reslutStr);
+		return result;
+	}
+
+	@Override
+	protected ResultItem mockDatas(int what, HttpRequestParams param) {
+		L.i("mockDatas", "mockDatas");
+		return MockDataSources.getDatas(what, param);
+	}
+	
+	
+
+}
