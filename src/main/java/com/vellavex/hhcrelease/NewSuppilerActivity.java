@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.vellavex.hhcrelease.activity.BaseActivity;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -123,7 +124,7 @@ public class NewSuppilerActivity extends BaseActivity implements RequestCallBack
         requestParams.put("address",et_addr.getText().toString().trim());
         requestParams.put("linkman",et_caller.getText().toString().trim());
         requestParams.put("phone",et_phone.getText().toString().trim());
-        HttpHelper.CommonRequest(this, "http://203.0.113.10" + HttpRequestType.AddKGY.getUrlPath(), requestParams, this, 100);
+        HttpHelper.CommonRequest(this, BaseURL.BASE_URL + HttpRequestType.AddKGY.getUrlPath(), requestParams, this, 100);
     }
 
     public void ChangeSendServers(int typeid) {
@@ -137,7 +138,7 @@ public class NewSuppilerActivity extends BaseActivity implements RequestCallBack
         requestParams.put("address",et_addr.getText().toString().trim());
         requestParams.put("linkman",et_caller.getText().toString().trim());
         requestParams.put("phone",et_phone.getText().toString().trim());
-        HttpHelper.CommonRequest(this, "http://203.0.113.10" + HttpRequestType.ChangeGY.getUrlPath(), requestParams, this, 100);
+        HttpHelper.CommonRequest(this, BaseURL.BASE_URL + HttpRequestType.ChangeGY.getUrlPath(), requestParams, this, 100);
     }
 
 

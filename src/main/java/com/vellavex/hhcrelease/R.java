@@ -1508,6 +1508,8 @@ public final class R {
         public static final int keep=0x7f060001;
         /** @raw/music */
         public static final int music=0x7f060002;
+        /** @raw/newmessage */
+        public static final int newmessage=0x7f060004;
         /** @raw/order */
         public static final int order=0x7f060003;
     }

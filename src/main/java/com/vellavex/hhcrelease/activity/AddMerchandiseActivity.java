@@ -34,7 +34,7 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.adapter.AddMerchandiseDragAdapter;
 import com.vellavex.hhcrelease.adapter.AddressWindowAdapter;
 import com.vellavex.hhcrelease.app.ActivityManagers;
-import com.vellavex.hhcrelease.common.ScreenUtils;
+import com.vellavex.hhcrelease.common.android.ScreenUtils;
 import com.vellavex.hhcrelease.common.java.BeanUtils;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.Bimp;
@@ -45,6 +45,7 @@ import com.vellavex.hhcrelease.entity.MerchandiseSpecification;
 import com.vellavex.hhcrelease.entity.MyMerchandise;
 import com.vellavex.hhcrelease.entity.ResultItem;
 import com.vellavex.hhcrelease.entity.SpecificationEntity;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -982,7 +983,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			// progress goes to onProgress.
 			HttpHelper.CommonRequestAndCancle(
 					this,
-					"http://203.0.113.10"
+					BaseURL.BASE_URL
 							+ HttpRequestType.ADDGOODS.getUrlPath(),
 					requestParams, this, what);
 		} catch (NullPointerException e) {
@@ -1593,7 +1594,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		showLoadingDialog();
 		HttpHelper.CommonRequest(
 				mContext,
-				"http://203.0.113.10"
+				BaseURL.BASE_URL
 						+ HttpRequestType.TYPESBYPARENT.getUrlPath(),
 				requestParams, this,what);
 	}
@@ -1602,7 +1603,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		showLoadingDialog();
 		HttpHelper.CommonRequest(
 				mContext,
-				"http://203.0.113.10"
+				BaseURL.BASE_URL
 						+ HttpRequestType.ALLBRAND.getUrlPath(),
 				requestParams, this,what);
 	}
@@ -1617,7 +1618,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
         showLoadingDialog();
         HttpHelper.CommonRequest(
                 mContext,
-                "http://203.0.113.10"
+                BaseURL.BASE_URL
                         + HttpRequestType.TOEDITGOODS.getUrlPath(),
                 requestParams, this, what);
     }
@@ -1633,10 +1634,10 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		showLoadingDialog();
 		HttpHelper.CommonRequest(
 				mContext,
-				"http://203.0.113.10"
+				BaseURL.BASE_URL
 						+ HttpRequestType.GetGongying.getUrlPath(),
 				requestParams, this, 10000);
-		System.out.println("getGongying"+"http://203.0.113.10"
+		System.out.println("getGongying"+BaseURL.BASE_URL
 				+ HttpRequestType.GetGongying.getUrlPath()+"?sourceAddressId="+RemeberCheck.getId());
 	}
 	public void goodsName(int what , int typeId){
@@ -1645,7 +1646,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		showLoadingDialog();
 		HttpHelper.CommonRequest(
 				mContext,
-				"http://203.0.113.10"
+				BaseURL.BASE_URL
 						+ HttpRequestType.GOODSNAME.getUrlPath(),
 				requestParams, this, what);
 	}

@@ -21,6 +21,7 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.adapter.AddressWindowAdapter;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -202,8 +203,8 @@ public class AddressActivity extends BaseActivity implements CustomizeEditText.A
         int employeeId = RemeberCheck.getId();
         requestParams.put("employeeId", employeeId);
         showLoadingDialog();
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.SOURCEADDRESS.getUrlPath(), requestParams, this, 20);
-        System.out.println("employeeID" + "http://203.0.113.10" + HttpRequestType.SOURCEADDRESS.getUrlPath() + "?typeId=" + id + "&employeeId=" + employeeId);
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.SOURCEADDRESS.getUrlPath(), requestParams, this, 20);
+        System.out.println("employeeID" + BaseURL.BASE_URL + HttpRequestType.SOURCEADDRESS.getUrlPath() + "?typeId=" + id + "&employeeId=" + employeeId);
     }
 
 

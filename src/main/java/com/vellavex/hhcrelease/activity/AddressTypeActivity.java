@@ -18,6 +18,7 @@ import com.vellavex.hhcrelease.adapter.CommonAdapter;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.CommonViewHolder;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -106,10 +107,10 @@ public class AddressTypeActivity extends BaseActivity implements
 
 		params.put("employeeId", id);
 		showLoadingDialog();
-		HttpHelper.CommonRequest(mContext, "http://203.0.113.10"
+		HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL
 				+ HttpRequestType.SOURCEADDRESSTYPE.getUrlPath(), params, this,
 				20);
-		System.out.println("employeeID" + "http://203.0.113.10"
+		System.out.println("employeeID" + BaseURL.BASE_URL
 				+ HttpRequestType.SOURCEADDRESSTYPE.getUrlPath()
 				+ "?employeeId=" + id);
 	}

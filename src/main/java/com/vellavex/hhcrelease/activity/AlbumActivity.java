@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.adapter.AlbumGridViewAdapter_;
 import com.vellavex.hhcrelease.album.Utility;
-import com.vellavex.hhcrelease.common.ScreenUtils;
+import com.vellavex.hhcrelease.common.android.ScreenUtils;
 import com.vellavex.hhcrelease.entity.Bimp;
 import com.vellavex.hhcrelease.entity.ImageItem;
 import com.vellavex.hhcrelease.entity.PublicWay;

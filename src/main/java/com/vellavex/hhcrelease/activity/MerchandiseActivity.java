@@ -24,10 +24,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.login.LoginActivity;
 import com.vellavex.hhcrelease.adapter.CommonAdapter;
-import com.vellavex.hhcrelease.common.ScreenUtils;
+import com.vellavex.hhcrelease.common.android.ScreenUtils;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.CommonViewHolder;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -170,9 +171,9 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         requestParams.put("pageSize", 8);
         requestParams.put("isDeleted", isDeleted);
         showLoadingDialog();
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.ALLGOODS.getUrlPath(), requestParams,
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.ALLGOODS.getUrlPath(), requestParams,
                 this, what);
-        System.out.println("getGoodsdsdfhttp://203.0.113.10" + HttpRequestType.ALLGOODS.getUrlPath() + "?" + key
+        System.out.println("getGoodsdsdf" + BaseURL.BASE_URL + HttpRequestType.ALLGOODS.getUrlPath() + "?" + key
                 + "=" + RemeberCheck.getId() + "&currentPage=" + currentPage + "&state=" + state
                 + "&pageSize=8&isDeleted=" + isDeleted);
     }
@@ -184,7 +185,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         RequestParams requestParams = new RequestParams();
         requestParams.put("goodsId", id);
         showLoadingDialog();
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.GOODSLEAVE.getUrlPath(),
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.GOODSLEAVE.getUrlPath(),
                 requestParams, this, what);
     }
 
@@ -195,7 +196,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         RequestParams requestParams = new RequestParams();
         requestParams.put("goodsId", id);
         showLoadingDialog();
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.GOODSUP.getUrlPath(), requestParams,
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.GOODSUP.getUrlPath(), requestParams,
                 this, what);
     }
 
@@ -274,7 +275,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     private void deleteclientemployeelink() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("employeeId", RemeberCheck.getId());
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.DELETECLIENTEMPLOYEELINK.getUrlPath(),
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.DELETECLIENTEMPLOYEELINK.getUrlPath(),
                 requestParams, this, 10086);
     }
 
@@ -284,7 +285,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     private void deleteclientsourcelink() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("sourceAddressId", RemeberCheck.getId());
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10" + HttpRequestType.DELETECLIENTSOURCELINK.getUrlPath(),
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL + HttpRequestType.DELETECLIENTSOURCELINK.getUrlPath(),
                 requestParams, this, 10086);
     }
 

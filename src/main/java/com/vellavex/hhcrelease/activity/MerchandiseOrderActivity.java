@@ -30,6 +30,7 @@ import com.vellavex.hhcrelease.adapter.OrderExpandableAdapter.ImageClickible;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.OrderDataTypes;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -176,9 +177,9 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 		params.put("type", type);
 		params.put("currentPage", currentPage);
 		showLoadingDialog();
-		HttpHelper.CommonRequest(mContext, "http://203.0.113.1"
+		HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL
 				+ HttpRequestType.QUERYORDER.getUrlPath(), params, this, 3);
-		System.out.println("dkjfslkdfjkd"+"http://203.0.113.1"
+		System.out.println("dkjfslkdfjkd"+BaseURL.BASE_URL
 				+ HttpRequestType.QUERYORDER.getUrlPath()+"?state="+state+"&type="+type+"&currentPage="+currentPage);
 	}
 
@@ -187,7 +188,7 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 		params.put("purchaseOrderId", purchaseOrderId);
 		params.put("num", num);
 		showLoadingDialog();
-		HttpHelper.CommonRequest(mContext, "http://203.0.113.1"
+		HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL
 				+ HttpRequestType.COMPLETEORDER.getUrlPath(),
 				params, this, 1);
 	}

@@ -26,6 +26,7 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.adapter.PrintLableAdapter;
 import com.vellavex.hhcrelease.entity.PrintLable;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.http.volley.RequestCallBack;
@@ -262,7 +263,7 @@ public class PrintLableActivity extends BaseActivity implements
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("goodsId", inventoryId);
 		showLoadingDialog();
-		HttpHelper.CommonRequest(this, "http://203.0.113.10"
+		HttpHelper.CommonRequest(this, BaseURL.BASE_URL
 				+ HttpRequestType.TOBUYPRODUCT.getUrlPath(), requestParams,
 				this, what);
 	}

@@ -8,7 +8,7 @@ import android.widget.ToggleButton;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.entity.ImageItem;
-import com.vellavex.hhcrelease.entity.ViewHolder_;
+import com.vellavex.hhcrelease.entity.CommonViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Grid of image items. Selection state lives in selectedDataList rather than in the views: an item
  * shows as checked when that list contains it, which depends on ImageItem equality.
  */
-public class AlbumGridViewAdapter_ extends CommonAdapter_<ImageItem> {
+public class AlbumGridViewAdapter_ extends CommonAdapter<ImageItem> {
 	private ArrayList<ImageItem> selectedDataList;
 	private OnItemClickListener mOnItemClickListener;
 	public AlbumGridViewAdapter_(Context context, List<ImageItem> mDatas,
@@ -29,7 +29,7 @@ public class AlbumGridViewAdapter_ extends CommonAdapter_<ImageItem> {
 	}
 
 	@Override
-	public void convert(ViewHolder_ helper, ImageItem item) {
+	public void convert(CommonViewHolder helper, ImageItem item) {
 		final ToggleButton toggleButton = (ToggleButton) helper.getView(R.id.toggle_button);
         final Button choosetoggle = (Button) helper.getView(R.id.choosedbt);
 		        final int position = helper.getPosition();

@@ -7,7 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.vellavex.hhcrelease.common.android.FileUtils;
+import com.vellavex.hhcrelease.utils.FileUtils;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.utils.MyImageLoader;
 import com.tencent.bugly.crashreport.CrashReport;

@@ -18,6 +18,7 @@ import com.vellavex.hhcrelease.entity.Bimp;
 import com.vellavex.hhcrelease.entity.Merchandise;
 import com.vellavex.hhcrelease.entity.MerchandiseSpecification;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
 import com.vellavex.hhcrelease.minterface.RequestCanCleCallBack;
@@ -108,7 +109,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.icon = R.drawable.android;
         notification.tickerText = "荷花池批发市场";
-        notification.setLatestEventInfo(this, getResources().getString(R.string.app_name),"正在上传 "+name +" 0%", null);
+        notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText("正在上传 "+name +" 0%").build();
         notificationManager.notify(0, notification);
 	}
 	
@@ -156,7 +157,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 			rp.put("sourceAddressId",sourceAddressId);
 			rp.put("productImage",colorImagesFile);
 			rp.put("employeeId", RemeberCheck.getId());
-			url = "http://203.0.113.10"+HttpRequestType.ADDGOODS.getUrlPath();
+			url = BaseURL.BASE_URL+HttpRequestType.ADDGOODS.getUrlPath();
 			HttpHelper.CommonRequestAndCancle(this, url, rp, this, requestCode);
 			showNotification();
 			// Set only after the request is issued, so an exception before this leaves the service
@@ -182,7 +183,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 		Bimp.detailsImageFile = null;
 		Bimp.colorImagesFile = null;
 		
-		notification.setLatestEventInfo(this, getResources().getString(R.string.app_name),msg, null);
+		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText(msg).build();
 		notificationManager.notify(0, notification);
 	}
 
@@ -214,7 +215,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 		if(value-p<5||value>100){
 			return;
 		}
-		notification.setLatestEventInfo(this, "正在上传商品 "+name,value+"%"+"",null);
+		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle("正在上传商品 "+name).setContentText(value+"%"+"").build();
 		notification.contentView = new RemoteViews(getPackageName(), com.vellavex.hhcrelease.R.layout.notification_item);
 		notification.contentView.setTextViewText(com.vellavex.hhcrelease.R.id.notificationTitle, "正在上传  "+name+" "+value+"%");
 		notification.contentView.setProgressBar(R.id.notificationProgress, 100, value,false);

@@ -21,6 +21,7 @@ import com.vellavex.hhcrelease.app.ActivityManagers;
 import com.vellavex.hhcrelease.app.MSysApplication;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 import com.vellavex.hhcrelease.entity.ResultItem;
+import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.http.HttpHelper;
 import com.vellavex.hhcrelease.http.MessageType;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
@@ -83,8 +84,8 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
                 params.put("password",password);
                 params.put("registeredType","first");
                 showLoadingDialog();
-                HttpHelper.CommonRequest(mContext, "http://203.0.113.10"+HttpRequestType.LOGIN.getUrlPath(), params, LoginActivity.this, 3);
-                System.out.println("loginsysouthttp://203.0.113.10"+HttpRequestType.LOGIN.getUrlPath()+ "?username=" + phoneNum);
+                HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL+HttpRequestType.LOGIN.getUrlPath(), params, LoginActivity.this, 3);
+                System.out.println("loginsysout"+BaseURL.BASE_URL+HttpRequestType.LOGIN.getUrlPath()+ "?username=" + phoneNum);
                 break;
         }
     }
@@ -93,14 +94,14 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
         RequestParams params = new RequestParams();
         params.put("employeeId",RemeberCheck.getId());
         params.put("clientId", clientId);
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10"+HttpRequestType.SAVECLIENTEMPLOYEELINK.getUrlPath(), params, LoginActivity.this, 10086);
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL+HttpRequestType.SAVECLIENTEMPLOYEELINK.getUrlPath(), params, LoginActivity.this, 10086);
     }
 
     private void saveClientSourceLink(String clientId) {
         RequestParams params = new RequestParams();
         params.put("sourceAddressId",RemeberCheck.getId());
         params.put("clientId", clientId);
-        HttpHelper.CommonRequest(mContext, "http://203.0.113.10"+HttpRequestType.SAVECLIENTSOURCELINK.getUrlPath(), params, LoginActivity.this, 10086);
+        HttpHelper.CommonRequest(mContext, BaseURL.BASE_URL+HttpRequestType.SAVECLIENTSOURCELINK.getUrlPath(), params, LoginActivity.this, 10086);
     }
 
     @Override

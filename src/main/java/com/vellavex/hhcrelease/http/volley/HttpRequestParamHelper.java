@@ -1,5 +1,7 @@
 package com.vellavex.hhcrelease.http.volley;
 
+import com.vellavex.hhcrelease.http.BaseURL;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -34,7 +36,7 @@ public class HttpRequestParamHelper {
 	 */
 	public static String getBaseUri(String type){
 		
-		return "http://203.0.113.10" + type;
+		return BaseURL.BASE_URL + type;
 	}
 
 }

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vellavex.hhcrelease.R;
-import com.vellavex.hhcrelease.common.ScreenUtils;
+import com.vellavex.hhcrelease.common.android.ScreenUtils;
 import com.vellavex.hhcrelease.utils.BeanUtils;
 
 /**

@@ -6,22 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.vellavex.hhcrelease.entity.ViewHolder_;
+import com.vellavex.hhcrelease.entity.CommonViewHolder;
 
 import java.util.List;
 
 /**
  * Base class for single-layout adapters. Subclasses implement only convert, and row creation and
- * reuse go through ViewHolder_.get.
+ * reuse go through CommonViewHolder.get.
  */
-public abstract class CommonAdapter_<T> extends BaseAdapter {
+public abstract class CommonAdapter<T> extends BaseAdapter {
 
 	protected LayoutInflater mInflater;
 	protected Context mContext;
 	protected List<T> mDatas;
 	protected final int mItemLayoutId;
 
-	public CommonAdapter_(Context context, List<T> mDatas, int itemLayoutId) {
+	public CommonAdapter(Context context, List<T> mDatas, int itemLayoutId) {
 		this.mContext = context;
 		this.mInflater = LayoutInflater.from(mContext);
 		this.mDatas = mDatas;
@@ -47,7 +47,7 @@ public abstract class CommonAdapter_<T> extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder_ viewHolder = getViewHolder(position, convertView, parent);
+		CommonViewHolder viewHolder = getViewHolder(position, convertView, parent);
 		// Every row, new or recycled, passes through convert, so convert must set every view it
 		// uses.
 		convert(viewHolder, getItem(position));
@@ -60,10 +60,10 @@ public abstract class CommonAdapter_<T> extends BaseAdapter {
 	 * @param helper
 	 * @param item
 	 */
-	public abstract void convert(ViewHolder_ helper, T item);
-	private ViewHolder_ getViewHolder(int position, View convertView,
+	public abstract void convert(CommonViewHolder helper, T item);
+	private CommonViewHolder getViewHolder(int position, View convertView,
                                      ViewGroup parent) {
-		return ViewHolder_.get(mContext, convertView, parent, mItemLayoutId,
+		return CommonViewHolder.get(mContext, convertView, parent, mItemLayoutId,
 				position);
 	}
 }
