@@ -10,7 +10,7 @@ for aar in "$T"/aar/*.aar; do
   if [ ! -f "$d/classes.jar" ] || [ "$aar" -nt "$d/classes.jar" ]; then
     rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && unzip -qo "../$(basename "$aar")" 'classes.jar' 'res/*' 2>/dev/null || true)
-    (cd "$T/classes" && unzip -qo "../aar/$(basename "$d")/classes.jar" -x 'META-INF/*')
+    (cd "$T/classes" && unzip -qo "../aar/$(basename "$d")/classes.jar")
   fi
 done
 
