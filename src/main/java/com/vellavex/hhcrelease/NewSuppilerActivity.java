@@ -68,7 +68,7 @@ public class NewSuppilerActivity extends BaseActivity implements RequestCallBack
 
     private void initView() {
         et_admin.setText(item.getString("username"));
-        et_password.setText(item.getString("username"));
+        et_password.setText(item.getString("password"));
         et_gyName.setText(item.getString("name"));
         et_caller.setText(item.getString("linkman"));
         et_phone.setText(item.getString("phone"));
