@@ -39,7 +39,7 @@ public class VolleyRequest {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						callBack.onError(what, String.valueOf(error));
 					}
 				});
 

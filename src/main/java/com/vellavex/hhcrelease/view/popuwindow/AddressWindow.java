@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.adapter.AddressWindowAdapter;
+import com.vellavex.hhcrelease.entity.ResultItem;
 import com.vellavex.hhcrelease.utils.BeanUtils;
 
 import java.util.ArrayList;
@@ -61,6 +62,23 @@ public class AddressWindow extends PopupWindow implements OnItemClickListener {
 	}
 
 	private void initAdapter() {
+		List<ResultItem> rows = new ArrayList<ResultItem>();
+		for (String item : items) {
+			ResultItem row = new ResultItem();
+			row.addValue("name", item);
+			rows.add(row);
+		}
+		mAdapter = new AddressWindowAdapter(mContext, keyWords, rows, 0);
+		// 过滤后的行与items一一对应,onItemClick按行号取
+		mAdapter.setLinster(new AddressWindowAdapter.Linster() {
+			@Override
+			public void onResult(List<ResultItem> list) {
+				items = new ArrayList<String>();
+				for (ResultItem row : list) {
+					items.add(row.getString("name"));
+				}
+			}
+		});
 		listView.setAdapter(mAdapter);
 		listView.setTextFilterEnabled(true);
 		listView.setOnItemClickListener(this);
