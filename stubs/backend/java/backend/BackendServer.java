@@ -28,6 +28,8 @@ public class BackendServer {
 		void stop();
 
 		void reset();
+
+		String clientLink(String idName, int id);
 	}
 
 	private static final Map<Integer, BackendServer> RUNNING = new HashMap<>();
@@ -66,6 +68,10 @@ public class BackendServer {
 				public void reset() {
 					server.reset();
 				}
+
+				public String clientLink(String idName, int id) {
+					return server.clientLink(idName, id);
+				}
 			}, Control.class), name);
 		} catch (IOException e) {
 			throw e;
@@ -103,6 +109,21 @@ public class BackendServer {
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
+		}
+	}
+
+	/** The push client id linked to an employee ("employeeId") or a supplier ("sourceAddressId"), or null. */
+	public String clientLink(String idName, int id) {
+		if (http == null) {
+			try {
+				return (String) ManagementFactory.getPlatformMBeanServer().invoke(name, "clientLink",
+						new Object[] {idName, id}, new String[] {String.class.getName(), "int"});
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		synchronized (store) {
+			return ("sourceAddressId".equals(idName) ? store.sourceLinks : store.employeeLinks).get(id);
 		}
 	}
 
