@@ -108,7 +108,7 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
            String regEx = regexPrefix + searchstr;
            Pattern p;
            try {
-               p = Pattern.compile(Pattern.quote(regEx));
+               p = Pattern.compile(Pattern.quote(regEx), Pattern.CASE_INSENSITIVE);
                Matcher m = p.matcher(origstr);
                sp = new SpannableString(origstr);
                while (m.find()) {
