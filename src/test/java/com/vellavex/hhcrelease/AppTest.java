@@ -2,6 +2,7 @@ package com.vellavex.hhcrelease;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         server = BackendServer.start(18080);
         server.reset();
+    }
+
+    /** Lets what a test's last click posted run (ButterKnife re-enables clicks that way). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds; HTTP answers come back on other threads. */

@@ -90,8 +90,6 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         initTitle();
         initAdapter();
         initView();
-        /*网络获取数据，商品列表*/
-        getGoods(3, currentPage, state, isDeleted);
     }
 
     @Override

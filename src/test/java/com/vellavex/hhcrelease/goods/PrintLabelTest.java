@@ -1,0 +1,181 @@
+package com.vellavex.hhcrelease.goods;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gprinter.service.GpPrintService;
+import com.vellavex.hhcrelease.AppTest;
+import com.vellavex.hhcrelease.R;
+import com.vellavex.hhcrelease.activity.HomeActivity;
+import com.vellavex.hhcrelease.activity.MerchandiseActivity;
+import com.vellavex.hhcrelease.activity.PrintLableActivity;
+import com.vellavex.hhcrelease.activity.PrinterConnectDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.answered;
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.idle;
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.menu;
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.open;
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.row;
+import static com.vellavex.hhcrelease.goods.MerchandiseListTest.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 打印标签 (issue 11): printer slots, PrintLableActivity and what reaches printer 1. */
+public class PrintLabelTest extends AppTest {
+
+    private static final String[] SPECS = {"红色-M", "红色-L", "白色-M", "白色-L"};
+    private static final String[] CODES = {"6900001001", "6900001002", "6900001003", "6900001004"};
+
+    @Test
+    public void connectsPrinterAndPrintsLabels() throws Exception {
+        bindPrinterService();
+        MerchandiseActivity goods = open(false, 1);
+        menu(goods, goods.findViewById(R.id.id_listView), 0, R.id.id_merchandiseManageWindow_print);
+        Intent connect = shadowOf(goods).getNextStartedActivity();
+        assertEquals(PrinterConnectDialog.class.getName(), connect.getComponent().getClassName());
+        assertArrayEquals(new boolean[3], connect.getBooleanArrayExtra("connect.status"));
+        Activity dialog = tapSlot1(connect);
+        shadowOf(goods).receiveResult(connect, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+
+        idle();
+        menu(goods, goods.findViewById(R.id.id_listView), 0, R.id.id_merchandiseManageWindow_print);
+        PrintLableActivity print = Robolectric.buildActivity(PrintLableActivity.class,
+                shadowOf(goods).getNextStartedActivity()).setup().get();
+        answered();
+        ListView list = print.findViewById(R.id.id_printLable_listView);
+        assertEquals(4, list.getCount());
+        assertEquals("20", text(list, 0, R.id.id_printLable_num));
+
+        tap(print.findViewById(R.id.title_textView_right));
+        String out = printed();
+        assertEquals(80, count(out, "PRINT 1,1"));
+        assertEquals(80, count(out, "\"名称:纯棉圆领T恤\""));
+        for (int i = 0; i < 4; i++) {
+            assertEquals(20, count(out, "\"" + SPECS[i] + "\""));
+            assertEquals(20, count(out, "\"" + CODES[i] + "\""));
+        }
+        assertEquals(0, count(out, "建议零售价"));
+
+        setText(list, 0, R.id.id_printLable_num, "2");
+        row(list, 0).findViewById(R.id.id_printLable_print).performClick();
+        out = printed();
+        assertEquals(2, count(out, "PRINT 1,1"));
+        assertEquals(2, count(out, "\"纯棉圆领T恤\""));
+        assertEquals(2, count(out, "BARCODE -270,30,\"128\",80,1,90,2,2,\"" + CODES[0] + "\""));
+    }
+
+    /** The name goes in lines of 12; the price line only when a price is typed. */
+    @Test
+    public void nameLinesAndPriceLine() throws Exception {
+        ListView list = printScreen("一二三四五六七八九十ABCDEFGHIJKLMNOPQRST");
+        setText(list, 0, R.id.id_printLable_num, "1");
+        setText(list, 0, R.id.id_printLable_price, "59");
+        row(list, 0).findViewById(R.id.id_printLable_print).performClick();
+        String out = printed();
+        assertTrue(out.contains("TEXT -50,30,\"TSS24.BF2\",90,1,1,\"一二三四五六七八九十AB\"\r\n"
+                + "TEXT -80,30,\"TSS24.BF2\",90,1,1,\"CDEFGHIJKLMN\"\r\n"
+                + "TEXT -110,30,\"TSS24.BF2\",90,1,1,\"OPQRST\"\r\n"
+                + "TEXT -200,100,\"TSS24.BF2\",90,1,1,\"红色-M\"\r\n"));
+        assertEquals(1, count(out, "TEXT -400,80,\"TSS24.BF2\",90,1,1,\"建议零售价:59元\""));
+
+        setText(list, 1, R.id.id_printLable_num, "1");
+        row(list, 1).findViewById(R.id.id_printLable_print).performClick();
+        out = printed();
+        assertEquals(1, count(out, "PRINT 1,1"));
+        assertEquals(0, count(out, "建议零售价"));
+    }
+
+    /** 打印全部 stops at the first entry without a count. */
+    @Test
+    public void emptyCountStopsPrintAll() throws Exception {
+        ListView list = printScreen("纯棉圆领T恤");
+        setText(list, 0, R.id.id_printLable_num, "1");
+        setText(list, 1, R.id.id_printLable_num, "");
+        tap(((Activity) list.getContext()).findViewById(R.id.title_textView_right));
+        assertEquals("请输入打印数量", ShadowToast.getTextOfLatestToast());
+        String out = printed();
+        assertEquals(1, count(out, "PRINT 1,1"));
+        assertEquals(1, count(out, CODES[0]));
+    }
+
+    /** HomeActivity binds the printer service (as at the app's start). */
+    private static void bindPrinterService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, GpPrintService.class),
+                Robolectric.setupService(GpPrintService.class).onBind(null));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // started by the tabs; not looked at here
+        }
+    }
+
+    /** Taps 打印机1 in the printer dialog; it connects and closes. */
+    private static Activity tapSlot1(Intent intent) {
+        PrinterConnectDialog dialog = Robolectric.buildActivity(PrinterConnectDialog.class, intent).setup().get();
+        TextView slot1 = (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals("打印机1：未连接", slot1.getText().toString());
+        slot1.performClick();
+        assertTrue(dialog.isFinishing());
+        assertArrayEquals(new boolean[] {true, false, false}, shadowOf(dialog).getResultIntent().getBooleanArrayExtra("connect.status"));
+        return dialog;
+    }
+
+    /** Printer 1 connected and the label screen of goods 1 open under the given name. */
+    private static ListView printScreen(String name) {
+        bindPrinterService();
+        tapSlot1(new Intent().putExtra("connect.status", new boolean[3]));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrintLableActivity.class)
+                .putExtra("merchandiseId", 1).putExtra("name", name);
+        PrintLableActivity print = Robolectric.buildActivity(PrintLableActivity.class, intent).setup().get();
+        answered();
+        return print.findViewById(R.id.id_printLable_listView);
+    }
+
+    private static void setText(ListView list, int position, int id, String text) {
+        ((EditText) row(list, position).findViewById(id)).setText(text);
+    }
+
+    private static String text(ListView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** What reached printer 1 since the last call (the stand-in appends to its file). */
+    private static String printed() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "printer-0.out");
+        if (!file.exists()) {
+            return "";
+        }
+        String out = new String(Files.readAllBytes(file.toPath()), Charset.forName("GBK"));
+        assertTrue(file.delete());
+        return out;
+    }
+
+    private static int count(String text, String part) {
+        Matcher m = Pattern.compile(Pattern.quote(part)).matcher(text);
+        int n = 0;
+        while (m.find()) {
+            n++;
+        }
+        return n;
+    }
+}
