@@ -384,6 +384,7 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 	public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
 		currentPage = 1;
 		items.clear();
+		mAdapter.notifyDataSetChanged();
 		queryorder(state, currentPage);
 	}
 

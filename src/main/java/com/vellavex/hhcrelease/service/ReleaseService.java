@@ -183,7 +183,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 		Bimp.detailsImageFile = null;
 		Bimp.colorImagesFile = null;
 		
-		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText(msg).build();
+		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText(msg).setCustomContentView(null).build();
 		notificationManager.notify(0, notification);
 	}
 
