@@ -65,7 +65,7 @@ public class OrderJobTest extends AppTest {
     @Test
     public void todaysOrdersShipIntoCompleted() {
         assertEquals("商品名:纯棉圆领T恤 一键拨号:13800000001 028-86660001 供应商地址:服装城A区1楼108号  联系人:王丽", rows().get(0));
-        assertTrue(rows().get(1), rows().get(1).matches("下单时间:" + TIME + " 数量: x5 规格: 红色-M 发货"));
+        assertTrue(rows().get(1), rows().get(1).matches("下单时间:" + TIME + " 数量: x5 规格: 红色-M 完成"));
         assertTrue(rows().get(3).startsWith("商品名:修身长袖衬衫"));
         assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
 
@@ -80,7 +80,7 @@ public class OrderJobTest extends AppTest {
         ship("红色-M", "2");
         waitShown("发货时间 :" + TIME + " 数量: x2 规格: 红色-M");
         tab(R.id.id_radioButton0);
-        waitShown("下单时间:" + TIME + " 数量: x3 规格: 红色-M 发货");
+        waitShown("下单时间:" + TIME + " 数量: x3 规格: 红色-M 完成");
         assertEquals(5, rows().size());
 
         ship("蓝色-M", "4");
@@ -185,7 +185,7 @@ public class OrderJobTest extends AppTest {
         activity.findViewById(id).performClick();
     }
 
-    /** 发货 on the row of that specification, typing num into EditOrderDialog and confirming. */
+    /** 完成 on the row of that specification, typing num into EditOrderDialog and confirming. */
     private Dialog ship(String spec, String num) {
         rowWith(spec).findViewById(R.id.id_child_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
