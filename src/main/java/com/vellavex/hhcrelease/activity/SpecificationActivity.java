@@ -527,8 +527,8 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	private boolean checkSpecification(){
 		// Empty color or size lists give false.
 		boolean selected = false;
-		List<ColorOrSize> colors = entity.getColorList();
-		List<ColorOrSize> sizes = entity.getSizeList();
+		List<ColorOrSize> colors = colorList;
+		List<ColorOrSize> sizes = sizeList;
 		for(ColorOrSize colorOrSize : colors){
 			if(colorOrSize.isClick()){
 				selected = true;
