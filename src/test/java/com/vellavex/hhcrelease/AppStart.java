@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.vellavex.hhcrelease.activity.HomeActivity;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         BackendServer.start(18080);
+        Fresco.getImagePipeline().pause(); // its native library can't load in this host
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent next;
         while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {

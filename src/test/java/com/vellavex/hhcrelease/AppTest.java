@@ -2,6 +2,8 @@ package com.vellavex.hhcrelease;
 
 import android.os.Looper;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // Fresco's pipeline needs its native library, which this host can't load: images aren't fetched.
+        Fresco.getImagePipeline().pause();
         server = BackendServer.start(18080);
         server.reset();
     }

@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.vellavex.hhcrelease.AppTest;
 import com.vellavex.hhcrelease.R;
@@ -57,9 +56,6 @@ public class SpecificationTest extends AppTest {
     public void clearPicks() {
         Bimp.MineShowBitmap.clear();
         Bimp.MerchandiseMainImage.clear();
-        // Fresco's pipeline has no native code in this host: a cell showing a local image would fail on the
-        // pipeline's threads (on a phone it decodes). Paused, the cells get their images but fetch nothing.
-        Fresco.getImagePipeline().pause();
     }
 
     @Test
