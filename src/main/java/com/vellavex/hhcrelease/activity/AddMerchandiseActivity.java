@@ -69,6 +69,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -423,9 +424,9 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				mMerchandiseArray.add(object);
 			}
 		}
-		// Hash map keys remove duplicate colors and sizes, but their iteration order is not the
-		// order of the response.
-		HashMap<String , String> sizeMap=new HashMap<String, String>();
+		// Map keys remove duplicate colors and sizes and keep the order of the response, which the
+		// color images follow when they are assigned to the color groups by index.
+		HashMap<String , String> sizeMap=new LinkedHashMap<String, String>();
 		if (!mMerchandiseArray.isEmpty()) {
 			for (MyMerchandise m : mMerchandiseArray) {
 				map.put(m.getColorStr(), m.getColorStr());
@@ -540,7 +541,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	/**
 	 * 拿到标签的全部数据
 	 */
-	Map<String, String> map = new HashMap<String, String>();
+	Map<String, String> map = new LinkedHashMap<String, String>();
 	List<MyMerchandise> mMerchandiseArray = new ArrayList<MyMerchandise>();
 	List<String> colorStrArray = new ArrayList<String>();
 	@Override
@@ -880,6 +881,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 						addProgressDialog.dismiss();
 					}else{
 						if(!attributeItems.isEmpty()){
+							Bimp.attributeArray.clear();
 							Bimp.attributeArray.addAll(attributeItems);
 						}
 						File video=null;
@@ -1186,6 +1188,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		// Sizes the three file arrays before the tasks start, since each task loops over the
 		// length of its array.
 		public void handleMessage(android.os.Message msg) {
+			index=0;
 			Bimp.bannerImageFile = new File[Bimp.MerchandiseMainImage.size()];
 			Bimp.detailsImageFile = new File[Bimp.MerchandiseDetailsImage.size()];
 			Bimp.colorImagesFile = new File[attributeItems.size()];
@@ -1315,8 +1318,8 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	 */
 	@Override
 	public void onDestroy() {
-		// The image lists live in Bimp statics, so they are cleared here to keep them from showing
-		// up on the next visit.
+		// The image lists and the video path live in Bimp statics, so they are cleared here to keep
+		// them from showing up on the next visit.
 		isDestroyed=true;
 		detailsAdapter=null;
 		dragGridAdapter=null;
@@ -1327,6 +1330,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		if(!Bimp.MerchandiseMainImage.isEmpty()){
 			Bimp.MerchandiseMainImage.clear();
 		}
+		Bimp.videoFilePath=null;
 		// Pairs with registerReceiver in onCreate.
 		unregisterReceiver(broadcastReceiver);
 		super.onDestroy();
