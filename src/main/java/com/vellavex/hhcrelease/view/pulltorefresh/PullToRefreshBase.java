@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,23 +32,36 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
 	}
 
 	private final T mRefreshableView;
-	private final TextView mHeaderText;
+	private final PullHeader mHeader;
 	private final TextView mFooterText;
 	private final int mRefreshHeight;
-	private final int mTouchSlop;
 	private Mode mMode = Mode.PULL_FROM_START;
 	private OnRefreshListener2<T> mOnRefreshListener;
-	private float mStartY;
-	private boolean mPulling;
 	private boolean mRefreshing;
 
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
 		mRefreshHeight = (int) (60 * getResources().getDisplayMetrics().density);
-		mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-		mHeaderText = addTip(context);
+		TextView headerText = addTip(context);
 		mRefreshableView = createRefreshableView(context);
+		mHeader = new PullHeader(headerText, mRefreshableView, mRefreshHeight, new PullHeader.Owner() {
+			@Override
+			public boolean canPull() {
+				return !mRefreshing && mMode != Mode.PULL_FROM_END && mOnRefreshListener != null;
+			}
+
+			@Override
+			public boolean superDispatchTouchEvent(MotionEvent ev) {
+				return PullToRefreshBase.super.dispatchTouchEvent(ev);
+			}
+
+			@Override
+			public void onRefresh() {
+				mRefreshing = true;
+				mOnRefreshListener.onPullDownToRefresh(PullToRefreshBase.this);
+			}
+		});
 		addView(mRefreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		mFooterText = addTip(context);
 		mFooterText.setText("正在加载...");
@@ -105,7 +117,7 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
 	 */
 	public void onRefreshComplete() {
 		mRefreshing = false;
-		mHeaderText.setVisibility(GONE);
+		mHeader.hide();
 		mFooterText.setVisibility(GONE);
 	}
 
@@ -114,66 +126,15 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
 	 */
 	@Override
 	public void LastLoadMore() {
-		if (mMode != Mode.PULL_FROM_START && !mPulling && !mRefreshing && mOnRefreshListener != null) {
+		if (mMode != Mode.PULL_FROM_START && !mHeader.isPulling() && !mRefreshing && mOnRefreshListener != null) {
 			mRefreshing = true;
 			mFooterText.setVisibility(VISIBLE);
 			mOnRefreshListener.onPullUpToRefresh(this);
 		}
 	}
 
-	private boolean isAtTop() {
-		return mRefreshableView.getFirstVisiblePosition() == 0 && (mRefreshableView.getChildCount() == 0
-				|| mRefreshableView.getChildAt(0).getTop() >= mRefreshableView.getPaddingTop());
-	}
-
-	private void setHeaderHeight(int height) {
-		mHeaderText.getLayoutParams().height = Math.max(height, 0);
-		mHeaderText.setText(height >= mRefreshHeight ? "松开刷新" : "下拉刷新");
-		mHeaderText.setVisibility(height > 0 ? VISIBLE : GONE);
-		mHeaderText.requestLayout();
-	}
-
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		switch (ev.getActionMasked()) {
-		case MotionEvent.ACTION_DOWN:
-			mStartY = ev.getY();
-			mPulling = false;
-			break;
-		case MotionEvent.ACTION_MOVE:
-			float dy = ev.getY() - mStartY;
-			if (!mPulling && !mRefreshing && mMode != Mode.PULL_FROM_END && mOnRefreshListener != null
-					&& dy > mTouchSlop && isAtTop()) {
-				mPulling = true;
-				// 下拉由这里处理，取消列表已开始的触摸
-				MotionEvent cancel = MotionEvent.obtain(ev);
-				cancel.setAction(MotionEvent.ACTION_CANCEL);
-				super.dispatchTouchEvent(cancel);
-				cancel.recycle();
-			}
-			if (mPulling) {
-				setHeaderHeight((int) (dy / 2));
-				return true;
-			}
-			break;
-		case MotionEvent.ACTION_UP:
-		case MotionEvent.ACTION_CANCEL:
-			if (mPulling) {
-				mPulling = false;
-				if (ev.getActionMasked() == MotionEvent.ACTION_UP
-						&& mHeaderText.getLayoutParams().height >= mRefreshHeight) {
-					mRefreshing = true;
-					mHeaderText.getLayoutParams().height = mRefreshHeight;
-					mHeaderText.setText("正在刷新...");
-					mHeaderText.requestLayout();
-					mOnRefreshListener.onPullDownToRefresh(this);
-				} else {
-					setHeaderHeight(0);
-				}
-				return true;
-			}
-			break;
-		}
-		return super.dispatchTouchEvent(ev);
+		return mHeader.dispatchTouchEvent(ev);
 	}
 }
