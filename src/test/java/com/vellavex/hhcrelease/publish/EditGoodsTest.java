@@ -2,16 +2,13 @@ package com.vellavex.hhcrelease.publish;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
-import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.entity.ResultItem;
 import com.vellavex.hhcrelease.view.ProgressDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +41,7 @@ public class EditGoodsTest extends PublishBase {
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
 
-        MerchandiseActivity list = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.id_listView);
-        waitFor(() -> rows.getAdapter().getCount() > 2);
-        ResultItem goods = (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
+        ResultItem goods = firstListed();
         assertEquals(1, goods.getIntValue("id"));
         assertEquals("39", goods.getString("price"));
         assertEquals(80, goods.getIntValue("inventoryNum"));

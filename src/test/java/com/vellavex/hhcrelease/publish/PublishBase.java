@@ -20,6 +20,7 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
 import com.vellavex.hhcrelease.activity.AddressActivity;
 import com.vellavex.hhcrelease.activity.AddressTypeActivity;
+import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.activity.SpecificationActivity;
 import com.vellavex.hhcrelease.common.java.BeanUtils;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
@@ -178,6 +179,14 @@ abstract class PublishBase extends AppTest {
     /** Hands back what the activity started for a result returned. */
     static void answer(Activity a, Intent started, Activity child) {
         shadowOf(a).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The first goods a fresh 全部商品 screen lists. */
+    static ResultItem firstListed() {
+        MerchandiseActivity list = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_listView);
+        waitFor(() -> rows.getAdapter().getCount() > 2);
+        return (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
     }
 
     /** The backend stand-in's answer, parsed as the app parses answers. */

@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
-import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.entity.Bimp;
 import com.vellavex.hhcrelease.entity.ImageItem;
 import com.vellavex.hhcrelease.entity.ResultItem;
@@ -65,10 +64,7 @@ public class PublishGoodsTest extends PublishBase {
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
 
-        MerchandiseActivity list = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.id_listView);
-        waitFor(() -> rows.getAdapter().getCount() > 2);
-        ResultItem goods = (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
+        ResultItem goods = firstListed();
         assertEquals("冰丝T恤", goods.getString("name"));
         assertEquals("45", goods.getString("price"));
         assertEquals(40, goods.getIntValue("inventoryNum"));
