@@ -331,7 +331,9 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	 */
 	private void initColorAndSize(ResultItem r) {
 		// All option lists are cleared first, so choosing another third level category replaces
-		// the options instead of adding to them.
+		// the options instead of adding to them, and the rows showing the old choices are emptied.
+		merchandiseSpecification.setText("");
+		merchandiseStyle.setText("");
 		colorList.clear();
 		sizeList.clear();
 		liningArray.clear();
@@ -1560,6 +1562,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			addProgressDialog.dismiss();
 			if(resultItem.getIntValue("success")==1){
 				showShortToast("上传成功");
+				setResult(RESULT_OK);
 				finish();
 			}else{
 				showShortToast("上传失败");

@@ -250,7 +250,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     @OnClick({R.id.title_textView_right, R.id.title_btn_left})
     public void onClick(View view) {
         if (view.getId() == R.id.title_textView_right) {
-            startActivity(new Intent(mContext, AddMerchandiseActivity.class).setAction("new"));
+            startActivityForResult(new Intent(mContext, AddMerchandiseActivity.class).setAction("new"), 100);
         }
         if (view.getId() == R.id.title_btn_left) {
             //退出登录
@@ -392,8 +392,8 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         public void onDoClick(int index) {
             switch (index) {
                 case 0://编辑
-                    mContext.startActivity(new Intent(mContext, AddMerchandiseActivity.class).setAction("edit")
-                            .putExtra("merchandiseId", merchandiseId));
+                    startActivityForResult(new Intent(mContext, AddMerchandiseActivity.class).setAction("edit")
+                            .putExtra("merchandiseId", merchandiseId), 100);
                     break;
                 case 1://上下架
                     if (state == 1)//下架查询

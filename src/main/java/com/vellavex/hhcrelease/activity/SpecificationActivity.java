@@ -9,6 +9,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -224,7 +225,7 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 			}
 			
 			// Each image is downloaded on its own task. The handler applies the paths by index to
-			// attributeItems, so there must be at least as many items as images.
+			// attributeItems.
 			List<String> colorImages = entity.getColorImages();
 			if(colorImages != null && !colorImages.isEmpty()){
 				for(int i=0; i<colorImages.size(); i++){
@@ -654,11 +655,12 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 			switch (msg.what) {
 			case 70:
 				// Paths are applied only after all downloads have reported, in the order they were
-				// added to colorImages.
+				// added to colorImages, to the groups that exist and have no picture yet.
 				if(colorImages.size() == colorImageSize){
-					for(int i=0; i<colorImages.size(); i++){
+					for(int i=0; i<colorImages.size() && i<attributeItems.size(); i++){
 						Merchandise m = attributeItems.get(i);
-						m.setMerchandiseImagePath(colorImages.get(i).getImagePath());
+						if(TextUtils.isEmpty(m.getMerchandiseImagePath()))
+							m.setMerchandiseImagePath(colorImages.get(i).getImagePath());
 					}
 					
 					attributeAdapter.notifyDataSetChanged();

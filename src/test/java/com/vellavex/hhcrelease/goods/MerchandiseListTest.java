@@ -21,6 +21,7 @@ import com.vellavex.hhcrelease.view.MRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,13 +94,17 @@ public class MerchandiseListTest extends AppTest {
         MerchandiseActivity a = open(false, 1);
         MRefreshListView list = a.findViewById(R.id.id_listView);
         menu(a, list, 1, R.id.id_merchandiseManageWindow_edit);
-        Intent edit = shadowOf(a).getNextStartedActivity();
+        ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(100, forResult.requestCode);
+        Intent edit = forResult.intent;
         assertEquals(AddMerchandiseActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("edit", edit.getAction());
         assertEquals(2, edit.getIntExtra("merchandiseId", -1));
 
         tap(a.findViewById(R.id.title_textView_right));
-        Intent add = shadowOf(a).getNextStartedActivity();
+        forResult = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(100, forResult.requestCode);
+        Intent add = forResult.intent;
         assertEquals(AddMerchandiseActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("new", add.getAction());
     }

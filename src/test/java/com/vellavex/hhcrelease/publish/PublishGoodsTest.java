@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
+import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.entity.Bimp;
 import com.vellavex.hhcrelease.entity.ImageItem;
 import com.vellavex.hhcrelease.entity.ResultItem;
@@ -35,7 +36,12 @@ public class PublishGoodsTest extends PublishBase {
 
     @Test
     public void publishedGoodsShowInTheList() {
-        AddMerchandiseActivity a = open(new Intent().setAction("new"));
+        MerchandiseActivity list = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_listView);
+        waitFor(() -> rows.getAdapter().getCount() > 2);
+        tap(list.findViewById(R.id.title_textView_right));
+        Intent form = shadowOf(list).getNextStartedActivity();
+        AddMerchandiseActivity a = open(form);
         type(a, R.id.id_addMerchandise_merchandiseName, "冰丝T恤");
         type(a, R.id.id_addMerchandise_retailStorePrice, "45");
         category(a, "女装", "女士上衣", "T恤");
@@ -64,8 +70,11 @@ public class PublishGoodsTest extends PublishBase {
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
 
-        ResultItem goods = firstListed();
-        assertEquals("冰丝T恤", goods.getString("name"));
+        // back on the list, which reloads its first page
+        answer(list, form, a);
+        waitFor(() -> rows.getAdapter().getItem(rows.getHeaderViewsCount()) != null
+                && "冰丝T恤".equals(((ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount())).getString("name")));
+        ResultItem goods = (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
         assertEquals("45", goods.getString("price"));
         assertEquals(40, goods.getIntValue("inventoryNum"));
     }
@@ -81,11 +90,14 @@ public class PublishGoodsTest extends PublishBase {
         assertEquals("请填写商品规格", release(a));
         category(a, "女装", "女士上衣", "T恤");
         specify(a, new int[] {0}, new int[] {0}, "5");
+        style(a, 0, 1);
         pick(a, R.id.id_addMerchandise_first, "男装");
         assertEquals("请选择商品分类", release(a));
         // a new third level replaces the options, and with them the chosen specification
         pick(a, R.id.id_addMerchandise_second, "男士外套");
         pick(a, R.id.id_addMerchandise_thirdly, "夹克");
+        assertEquals("", text(a, R.id.id_addMerchandise_merchandiseSpecification));
+        assertEquals("", text(a, R.id.id_addMerchandise_merchandiseStyle));
         assertEquals("请填写商品规格", release(a));
         specify(a, new int[] {0}, new int[] {0}, "5");
         assertEquals("黑色-M", text(a, R.id.id_addMerchandise_merchandiseSpecification));

@@ -1,6 +1,7 @@
 package com.vellavex.hhcrelease.spec;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -26,6 +27,7 @@ import com.vellavex.hhcrelease.entity.Merchandise;
 import com.vellavex.hhcrelease.entity.SpecificationEntity;
 import com.vellavex.hhcrelease.http.BaseURL;
 import com.vellavex.hhcrelease.utils.FileUtils;
+import com.vellavex.hhcrelease.view.ProgressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -184,26 +186,66 @@ public class SpecificationTest extends AppTest {
         assertFalse(style.isFinishing());
     }
 
+    /**
+     * Editing: the form's downloaded colour pictures are on the groups, and 规格 reopened after a
+     * colour is unticked keeps the one group left, with the photo newly taken for it.
+     */
     @Test
-    public void editingDownloadsTheColourImagesOntoTheGroups() throws Exception {
+    public void editingKeepsEachGroupsPictureAcrossReopens() throws Exception {
         AddMerchandiseActivity add = Robolectric.buildActivity(AddMerchandiseActivity.class,
                 new Intent().setAction("edit").putExtra("merchandiseId", 1)).setup().get();
-        waitFor(() -> text(add, R.id.id_addMerchandise_merchandiseSpecification).length() > 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog download = ShadowDialog.getLatestDialog();
+        waitFor(() -> !download.isShowing());
         click(add, R.id.id_addMerchandise_specification);
-        SpecificationActivity spec = open(SpecificationActivity.class, shadowOf(add).getNextStartedActivity());
+        Intent request = shadowOf(add).getNextStartedActivity();
+        SpecificationActivity spec = open(SpecificationActivity.class, request);
         assertEquals(Arrays.asList("红色", "M", "L", "白色", "M", "L"), attributeTexts(spec));
-        // the groups' images become the files BeanUtils.DownFile puts in the image cache
-        File cache = new File(FileUtils.getImageCachePath());
         List<Merchandise> groups = field(spec, "attributeItems");
-        waitFor(() -> new File(cache, "g1-c1.png").getPath().equals(groups.get(1).getMerchandiseImagePath()));
+        downloads(spec, 2);
+        assertTrue(groups.get(0).getMerchandiseImagePath().endsWith("g1-c0.png"));
+        assertTrue(groups.get(1).getMerchandiseImagePath().endsWith("g1-c1.png"));
+        assertTrue(((SimpleDraweeView) imageCell(spec, 1)).hasController());
+
+        imageCell(spec, 1).performClick();
+        choose(R.id.id_selectPicture_photograph);
+        Intent camera = shadowOf(spec).getNextStartedActivity();
+        shadowOf(spec).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        String photo = groups.get(1).getMerchandiseImagePath();
+        tick(spec, "红色");
+        click(spec, R.id.title_btn_right_tow);
+        shadowOf(add).receiveResult(request, shadowOf(spec).getResultCode(), parcel(shadowOf(spec).getResultIntent()));
+        assertEquals("白色-M,白色-L", text(add, R.id.id_addMerchandise_merchandiseSpecification));
+        click(add, R.id.id_addMerchandise_specification);
+        SpecificationActivity again = open(SpecificationActivity.class, shadowOf(add).getNextStartedActivity());
+        downloads(again, 2);
+        assertEquals(Arrays.asList("白色", "M", "L"), attributeTexts(again));
+        assertEquals(photo, ((List<Merchandise>) field(again, "attributeItems")).get(0).getMerchandiseImagePath());
+    }
+
+    /** 规格's own downloads go, by position, onto the groups that have no picture yet. */
+    @Test
+    public void downloadedColourImagesFillOnlyGroupsWithoutAPicture() throws Exception {
+        SpecificationEntity entity = new SpecificationEntity();
+        for (String colour : new String[] {"红色", "白色"}) {
+            Merchandise group = new Merchandise();
+            group.setMerchandiseColor(colour);
+            entity.getAttributeItems().add(group);
+            entity.getColorImages().add(BaseURL.BASE_URL + "/files/g1-c" + entity.getColorImages().size() + ".png");
+        }
+        entity.getAttributeItems().get(1).setMerchandiseImagePath("/sdcard/kept.png");
+        SpecificationActivity spec = open(SpecificationActivity.class, specIntent("color", entity));
+        downloads(spec, 2);
+        List<Merchandise> groups = field(spec, "attributeItems");
+        File cache = new File(FileUtils.getImageCachePath());
         assertEquals(new File(cache, "g1-c0.png").getPath(), groups.get(0).getMerchandiseImagePath());
         byte[] served;
-        try (InputStream in = new URL(BaseURL.BASE_URL + "/files/g1-c0.png").openStream()) {
+        try (InputStream in = new URL(entity.getColorImages().get(0)).openStream()) {
             served = in.readAllBytes();
         }
         assertEquals(served.length, new File(cache, "g1-c0.png").length());
-        assertTrue(((SimpleDraweeView) imageCell(spec, 0)).hasController());
-        assertTrue(((SimpleDraweeView) imageCell(spec, 1)).hasController());
+        assertEquals("/sdcard/kept.png", groups.get(1).getMerchandiseImagePath());
     }
 
     // ---- helpers (AlbumTest uses them too) ----
@@ -213,6 +255,14 @@ public class SpecificationTest extends AppTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);
+    }
+
+    /** Waits for the screen's colour image downloads; their message 70 then comes from a thread of its own. */
+    static void downloads(SpecificationActivity spec, int count) throws Exception {
+        List<?> downloaded = field(spec, "colorImages");
+        waitFor(() -> downloaded.size() == count);
+        Thread.sleep(200);
+        idle();
     }
 
     static Intent specIntent(String action, SpecificationEntity entity) {
