@@ -8,7 +8,7 @@ package com.gprinter.command;
 public class GpCom {
 
 	public enum ERROR_CODE {
-		SUCCESS, FAILED, INVALID_PRINTER_ID, PORT_NOT_OPEN
+		SUCCESS, FAILED, INVALID_PRINTER_ID, PORT_NOT_OPEN, INVALID_BLUETOOTH_ADDRESS
 	}
 
 	public static String getErrorText(ERROR_CODE code) {
@@ -19,6 +19,8 @@ public class GpCom {
 			return "无效的打印机编号";
 		case PORT_NOT_OPEN:
 			return "打印机端口未打开";
+		case INVALID_BLUETOOTH_ADDRESS:
+			return "无效的蓝牙地址";
 		default:
 			return "打印失败";
 		}

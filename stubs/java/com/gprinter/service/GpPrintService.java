@@ -1,6 +1,7 @@
 package com.gprinter.service;
 
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.IBinder;
 import android.util.Base64;
@@ -15,7 +16,8 @@ import java.io.IOException;
 
 /**
  * A stand-in for the Gprinter SDK's print service, which is not served; the printer is a device.
- * Keeps three printer slots. A slot's port is open between openPort and closePort, and
+ * Keeps three printer slots. A slot's port is open between openPort, which takes a Bluetooth
+ * device address and refuses anything else, and closePort, and
  * sendLabelCommand appends the decoded command bytes to files/printer-&lt;id&gt;.out in the app's
  * files dir, where a run or test reads what reached the printer.
  */
@@ -26,7 +28,7 @@ public class GpPrintService extends Service {
 	private static final int STATE_NONE = 0;
 	private static final int STATE_CONNECTED = 3;
 
-	/** The device each open slot was opened on, null while closed. */
+	/** The Bluetooth address each open slot was opened on, null while closed. */
 	private final String[] openPorts = new String[MAX_PRINTERS];
 
 	private final GpService.Stub binder = new GpService.Stub() {
@@ -36,8 +38,11 @@ public class GpPrintService extends Service {
 			if (!valid(printerId)) {
 				return GpCom.ERROR_CODE.INVALID_PRINTER_ID.ordinal();
 			}
+			if (!BluetoothAdapter.checkBluetoothAddress(deviceName)) {
+				return GpCom.ERROR_CODE.INVALID_BLUETOOTH_ADDRESS.ordinal();
+			}
 			synchronized (openPorts) {
-				openPorts[printerId] = portType + ":" + deviceName + ":" + portNumber;
+				openPorts[printerId] = deviceName;
 			}
 			Log.i(TAG, "printer " + printerId + " opened on " + openPorts[printerId]);
 			return GpCom.ERROR_CODE.SUCCESS.ordinal();

@@ -1,7 +1,10 @@
 package com.vellavex.hhcrelease.goods;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -9,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gprinter.command.GpCom;
 import com.gprinter.service.GpPrintService;
 import com.vellavex.hhcrelease.AppTest;
 import com.vellavex.hhcrelease.R;
@@ -20,11 +24,16 @@ import com.vellavex.hhcrelease.activity.PrinterConnectDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +45,7 @@ import static com.vellavex.hhcrelease.goods.MerchandiseListTest.row;
 import static com.vellavex.hhcrelease.goods.MerchandiseListTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +127,34 @@ public class PrintLabelTest extends AppTest {
         assertEquals(1, count(out, CODES[0]));
     }
 
+    /** 打印机1 taken off again; with Bluetooth off or nothing paired nothing connects, nor does a name that is no address. */
+    @Test
+    public void disconnectsAndConnectsNothingWithoutAPairedPrinter() throws Exception {
+        bindPrinterService();
+        tapSlot1(new Intent().putExtra("connect.status", new boolean[3]));
+        PrinterConnectDialog dialog = Robolectric.buildActivity(PrinterConnectDialog.class,
+                new Intent().putExtra("connect.status", new boolean[] {true, false, false})).setup().get();
+        TextView slot1 = slot(dialog, 0);
+        assertEquals("打印机1：已连接", slot1.getText().toString());
+        slot1.performClick();
+        assertEquals("打印机1：未连接", slot1.getText().toString());
+        assertArrayEquals(new boolean[3], shadowOf(dialog).getResultIntent().getBooleanArrayExtra("connect.status"));
+
+        ShadowBluetoothAdapter bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        bluetooth.setEnabled(false);
+        slot1.performClick();
+        assertEquals("请先打开蓝牙", ShadowToast.getTextOfLatestToast());
+        bluetooth.setEnabled(true);
+        bluetooth.setBondedDevices(new HashSet<BluetoothDevice>());
+        slot1.performClick();
+        assertEquals("没有已配对的蓝牙设备，请先在系统设置中配对打印机", ShadowToast.getTextOfLatestToast());
+        assertEquals("打印机1：未连接", slot1.getText().toString());
+        assertFalse(dialog.isFinishing());
+
+        assertEquals(GpCom.ERROR_CODE.INVALID_BLUETOOTH_ADDRESS.ordinal(), HomeActivity.mGpService.openPort(0, 4, "", 0));
+        assertEquals(0, HomeActivity.mGpService.getPrinterConnectStatus(0));
+    }
+
     /** HomeActivity binds the printer service (as at the app's start). */
     private static void bindPrinterService() {
         Application app = RuntimeEnvironment.getApplication();
@@ -129,15 +167,27 @@ public class PrintLabelTest extends AppTest {
         }
     }
 
-    /** Taps 打印机1 in the printer dialog; it connects and closes. */
+    /** Taps 打印机1 in the printer dialog and picks the phone's paired printer; it connects and closes. */
     private static Activity tapSlot1(Intent intent) {
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:AA:BB:CC");
+        shadowOf(printer).setName("GP-3120TU");
+        ShadowBluetoothAdapter bluetooth = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        bluetooth.setEnabled(true);
+        bluetooth.setBondedDevices(new HashSet<BluetoothDevice>(Arrays.asList(printer)));
         PrinterConnectDialog dialog = Robolectric.buildActivity(PrinterConnectDialog.class, intent).setup().get();
-        TextView slot1 = (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        TextView slot1 = slot(dialog, 0);
         assertEquals("打印机1：未连接", slot1.getText().toString());
         slot1.performClick();
+        ShadowAlertDialog choice = shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("GP-3120TU\n00:11:22:AA:BB:CC", choice.getItems()[0].toString());
+        choice.clickOnItem(0);
         assertTrue(dialog.isFinishing());
         assertArrayEquals(new boolean[] {true, false, false}, shadowOf(dialog).getResultIntent().getBooleanArrayExtra("connect.status"));
         return dialog;
+    }
+
+    private static TextView slot(Activity dialog, int printerId) {
+        return (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(printerId);
     }
 
     /** Printer 1 connected and the label screen of goods 1 open under the given name. */
