@@ -186,6 +186,11 @@ abstract class PublishBase extends AppTest {
         MerchandiseActivity list = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.id_listView);
         waitFor(() -> rows.getAdapter().getCount() > 2);
+        return first(rows);
+    }
+
+    /** The goods in a list's first row; null while the list is empty. */
+    static ResultItem first(ListView rows) {
         return (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
     }
 

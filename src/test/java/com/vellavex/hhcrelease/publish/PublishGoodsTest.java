@@ -72,9 +72,8 @@ public class PublishGoodsTest extends PublishBase {
 
         // back on the list, which reloads its first page
         answer(list, form, a);
-        waitFor(() -> rows.getAdapter().getItem(rows.getHeaderViewsCount()) != null
-                && "冰丝T恤".equals(((ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount())).getString("name")));
-        ResultItem goods = (ResultItem) rows.getAdapter().getItem(rows.getHeaderViewsCount());
+        waitFor(() -> first(rows) != null && "冰丝T恤".equals(first(rows).getString("name")));
+        ResultItem goods = first(rows);
         assertEquals("45", goods.getString("price"));
         assertEquals(40, goods.getIntValue("inventoryNum"));
     }
