@@ -1103,13 +1103,17 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				Uri uri=data.getData();
 				if(uri != null){
 					// Recorded video. The file path is read from the DATA column, and a null or
-					// empty cursor leaves the previous video in place.
+					// empty cursor leaves the previous video in place. The cursor is closed either way.
 					Cursor cursor=getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}
 							, null, null, null);
 					if (cursor == null || ! cursor.moveToFirst()) {
+						if (cursor != null) {
+							cursor.close();
+						}
 						break;
 					}
 					Bimp.videoFilePath=cursor.getString(0);
+					cursor.close();
 					videoUrl=Bimp.videoFilePath;
 					videoImg.setImageBitmap(ImageUtils.getVideoThumbnail(Bimp.videoFilePath,ScreenUtils.getScreenWidth(mContext)/3,ScreenUtils.getScreenWidth(mContext)/3,MediaStore.Images.Thumbnails.MICRO_KIND));
 				}
@@ -1216,11 +1220,14 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				detailsAdapter.notifyDataSetChanged();
 				break;
 			case 999:
-				// Each grid refreshes once all of its downloads are done.
+				// Each grid refreshes once all of its downloads are done. An image whose download
+				// failed has no path; it is taken out, so it is neither shown nor uploaded.
 				if (current2 == detaliseImgSize) {
+					removeUndownloaded(Bimp.MerchandiseDetailsImage);
 					detailsAdapter.notifyDataSetChanged();
 				}
 				if (current1 == mianImgSize) {
+					removeUndownloaded(Bimp.MerchandiseMainImage);
 					dragGridAdapter.notifyDataSetChanged();
 				}
 				// Once all color downloads are done, their paths are assigned to the color groups
@@ -1246,6 +1253,13 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			super.handleMessage(msg);
 		}
 	};
+	private void removeUndownloaded(List<ImageItem> images) {
+		for (Iterator<ImageItem> it = images.iterator(); it.hasNext();) {
+			if (TextUtils.isEmpty(it.next().getImagePath())) {
+				it.remove();
+			}
+		}
+	}
 	private ProgressDialog mDialog;
 	int mianImgSize=0;
 	int detaliseImgSize=0;
@@ -1429,6 +1443,10 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 						secondTextView.setText(r.getString("name"));
 						secondId=r.getIntValue("id");
 						secondPosition=position;    
+						// A new second level clears the third level, which depends on it.
+						thirdlyTextView.setText("选择三级分类");
+						thirdlyId=-1;
+						thirdlyPosition=-1;
 					}
 				});
 				popuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -348,13 +348,10 @@ public class AlbumActivity extends BaseActivity {
 		// list is filled on a worker thread and handed over through mHandler.
 		new Thread(new Runnable() {
 			public void run() {
-				for (;;) {
-					if (list.isEmpty()) {
-						if (getAllImagePathsByFolder(folderPath) != null) {
-							list.addAll(getAllImagePathsByFolder(folderPath));
-						}
-					} else {
-						break;
+				// One pass: a folder with no images, or one that can't be listed, leaves list empty.
+				if (list.isEmpty()) {
+					if (getAllImagePathsByFolder(folderPath) != null) {
+						list.addAll(getAllImagePathsByFolder(folderPath));
 					}
 				}
 				mHandler.sendEmptyMessage(272);

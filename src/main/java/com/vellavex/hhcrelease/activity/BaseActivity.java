@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
+import com.vellavex.hhcrelease.app.ActivityManagers;
+
 /**
  * 所有界面的基类：短提示、加载对话框和状态栏颜色。
  */
@@ -33,6 +35,12 @@ public class BaseActivity extends Activity {
 		if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
 			mLoadingDialog.dismiss();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ActivityManagers.getInstance_2().removeActivity(this);
 	}
 
 	/**

@@ -72,7 +72,8 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 	public static Intent mIntent1, mIntent2, mIntent3;
 
 	/**
-	 * Set by setupIntent and null until a logged-in setup has run.
+	 * Set by setupIntent and null until a logged-in setup has run; let go again when that activity
+	 * is destroyed.
 	 */
 	public static TabHost mTabHost;
 
@@ -179,16 +180,19 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// This runs on every resume while logged in, so setupIntent adds tabs each time the
-		// activity returns to the front.
+		// The tabs are added once per activity: here on the first resume after the login screen,
+		// unless onCreate already did. onCreate also opens the login screen for an activity
+		// without tabs, so here it is opened only for one that has them.
 		if (RemeberCheck.getLogin()) {
 
 			/* initialize */
 			initAnim();
 			initIntent();
-			setupIntent();
+			if (mTabHost != getTabHost()) {
+				setupIntent();
+			}
 
-		} else {
+		} else if (mTabHost == getTabHost()) {
 			// 跳到登录
 			Intent login = new Intent(mContext, LoginActivity.class);
 			startActivity(login);
@@ -217,8 +221,8 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		
-		//启动app, new intent
-			if (intent.hasExtra("notification") && intent.getExtras().getString("notification").equals("notification")) {
+		//启动app, new intent; the tabs must have been set up for this activity
+			if (mTabHost == getTabHost() && intent.hasExtra("notification") && intent.getExtras().getString("notification").equals("notification")) {
 			//消息界面
 			resetIcon();
 			mCurTabId = R.id.id_home_myOrder;
@@ -355,6 +359,14 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 		if (conn != null) {
 			unbindService(conn); // unBindService
 		}
+		// The statics let go of this activity and its views.
+		if (instance == this) {
+			instance = null;
+		}
+		if (mTabHost == getTabHost()) {
+			mTabHost = null;
+		}
+		ActivityManagers.getInstance_2().removeActivity(this);
 		boolean isAddMerchandise = MSysApplication.isAddMerchandise;
 
 	}

@@ -72,12 +72,16 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     private int currentPage = 1;
     private int isDeleted = 0;
     private int isLoad = 0;
+    /*每页8条:应答不满一页时没有下一页*/
+    private boolean isLastPage = false;
     /**
      * 图片宽度的裁剪
      */
     int px = 0;
     /*第几个item*/
     int currentPosition;
+    /*上下架的商品:应答到达时列表可能已刷新,按对象移除*/
+    ResultItem currentItem;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -206,7 +210,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
             case 1://上架
                 if (resultItem.getIntValue("success") == 1) {
                     showShortToast("上架成功");
-                    items.remove(currentPosition);
+                    items.remove(currentItem);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     showShortToast("上架失败");
@@ -215,7 +219,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
             case 2://下架
                 if (resultItem.getIntValue("success") == 1) {
                     showShortToast("下架成功");
-                    items.remove(currentPosition);
+                    items.remove(currentItem);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     showShortToast("下架失败");
@@ -224,6 +228,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
             case 3://获取商品列表
                 if (resultItem.getIntValue("success") == 1) {
                     List<ResultItem> list = resultItem.getItem("data").getItems("goods");
+                    isLastPage = list == null || list.size() < 8;
                     if (list != null) {
                         items.addAll(list);
                         mAdapter.notifyDataSetChanged();
@@ -311,6 +316,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
                 break;
         }
         items.clear();
+        mAdapter.notifyDataSetChanged();
         getGoods(3, currentPage, state, isDeleted);
     }
 
@@ -318,12 +324,13 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     public void onRefresh() {
         currentPage = 1;
         items.clear();
+        mAdapter.notifyDataSetChanged();
         getGoods(3, currentPage, state, isDeleted);
     }
 
     @Override
     public boolean canLoadMore() {
-        return true;
+        return !isLastPage;
     }
 
     @Override
@@ -338,6 +345,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         if (requestCode == 100 && resultCode == RESULT_OK) {
             currentPage = 1;
             items.clear();
+            mAdapter.notifyDataSetChanged();
             getGoods(3, currentPage, state, isDeleted);
         }
     }
@@ -360,10 +368,12 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         public void onClick(View v) {
             /*获取当前点击的第几个按钮*/
             currentPosition = Integer.parseInt(view.getTag().toString());
+            currentItem = items.get(currentPosition);
             int[] location = new int[2];
             view.getLocationOnScreen(location);
             View windowView = LayoutInflater.from(mContext).inflate(R.layout.layout_merchandise_manage_window, null);
             int popupWdith = ScreenUtils.getScreenWidth(mContext) / 3 * 2;
+            windowView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int popupHeight = windowView.getMeasuredHeight();
             switch (state) {
                 case -1:
@@ -431,6 +441,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     boolean isConected = true;
 
     private boolean isConnect() {
+        isConected = true;
         boolean[] state = getConnectState();
         for (boolean b : state) {
             if (b) {

@@ -354,12 +354,11 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 						if (TextUtils.isEmpty(merchandiseNum)) {
 							showShortToast("请填写发货数量");
 						} else {
-							String productNum = items
+							int productNum = items
 									.get(currentGroupPosition).getOrderItems()
 									.get(currentChildPosition)
-									.getString("productNum");
-							if (merchandiseNum.hashCode() > productNum
-									.hashCode()) {
+									.getIntValue("productNum");
+							if (Long.parseLong(merchandiseNum) > productNum) {
 								showShortToast("实际发货数量不能超过订单数量，请重新输入");
 							} else {
 								completeorder(id, merchandiseNum);

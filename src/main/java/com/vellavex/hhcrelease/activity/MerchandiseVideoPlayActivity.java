@@ -112,6 +112,7 @@ public class MerchandiseVideoPlayActivity extends BaseActivity implements
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		hideLoadingDialog();
+		mp.setOnBufferingUpdateListener(this);
 		videoWidth = mp.getVideoWidth();
         videoHeight = mp.getVideoHeight();
 	}

@@ -106,7 +106,8 @@ public class PrintLableActivity extends BaseActivity implements
 
 	/**
 	 * Prints every entry, with the name prefixed by "名称:". The first entry with an empty count
-	 * stops the loop, so later entries are not printed and earlier ones have already been sent.
+	 * stops the loop, so later entries are not printed and earlier ones have already been sent;
+	 * so does a printer service failure.
 	 */
 	private void structureArray(List<PrintLable> labels) {
 		for (int i = 0; i < labels.size(); i++) {
@@ -140,8 +141,10 @@ public class PrintLableActivity extends BaseActivity implements
 				break;
 			}
 			for (int j = 0; j < count; j++) {
-				sendLabel(array, lable.getCode(), lable.getSpecification(),
-						lable.getPrice());
+				if (!sendLabel(array, lable.getCode(), lable.getSpecification(),
+						lable.getPrice())) {
+					return;
+				}
 			}
 		}
 	}
@@ -173,8 +176,10 @@ public class PrintLableActivity extends BaseActivity implements
 			return;
 		}
 		for (int j = 0; j < count; j++) {
-			sendLabel(array, lable.getCode(), lable.getSpecification(),
-					lable.getPrice());
+			if (!sendLabel(array, lable.getCode(), lable.getSpecification(),
+					lable.getPrice())) {
+				return;
+			}
 		}
 
 	}
@@ -190,8 +195,9 @@ public class PrintLableActivity extends BaseActivity implements
 	 *            商品规格
 	 * @param price
 	 *            建议零售价，可为空
+	 * @return false when the printer service failed, so no more labels are sent
 	 */
-	void sendLabel(List<String> array, String code, String specification,
+	boolean sendLabel(List<String> array, String code, String specification,
 			String price) {
 		// 设置标签尺寸，按照实际尺寸设置
 		LabelCommand tsc = new LabelCommand(60, 40, 4);
@@ -245,10 +251,11 @@ public class PrintLableActivity extends BaseActivity implements
 						GpCom.getErrorText(r), Toast.LENGTH_SHORT).show();
 			}
 		} catch (RemoteException e) {
-			// A RemoteException is only logged, so the user gets no message.
 			e.printStackTrace();
+			showShortToast("打印失败");
+			return false;
 		}
-
+		return true;
 	}
 
 	/**

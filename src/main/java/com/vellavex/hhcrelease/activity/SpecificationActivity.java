@@ -215,6 +215,10 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 			
 			attributeItems.addAll(entity.getAttributeItems());
 			initAttributeAdapter();
+			// Group taps are consumed, so the groups are shown expanded from the start.
+			for(int i=0; i<attributeItems.size(); i++){
+				attributeListView.expandGroup(i);
+			}
 			// Shows the stock button if any item already has at least one specification.
 			for(int i=0; i<attributeItems.size(); i++){
 				if(attributeItems.get(i).getMerchandiseSpecifications() != null && 

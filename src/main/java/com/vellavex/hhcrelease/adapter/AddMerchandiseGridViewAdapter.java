@@ -68,6 +68,8 @@ public class AddMerchandiseGridViewAdapter extends BaseAdapter {
 
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.id_addMerchandiseColor_checkBox);
         checkBox.setText(items.get(position).getText());
+        // Checked before the listener is set, so binding does not report a change
+        checkBox.setChecked(items.get(position).isClick());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -78,7 +80,6 @@ public class AddMerchandiseGridViewAdapter extends BaseAdapter {
             }
             }
         });
-        checkBox.setChecked(items.get(position).isClick());
 
         return convertView;
     }

@@ -147,6 +147,8 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
 
 
             mdata = (List<ResultItem>) results.values;
+            // Set here, on the UI thread, with the rows it highlights
+            keyWords = constraint == null ? "" : constraint.toString().toLowerCase();
             System.out.println("publishResuls"+mdata.size());
             if (results.count > 0) {
                 notifyDataSetChanged();
@@ -177,7 +179,6 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
                 }
                 results.values = list;
                 results.count = list.size();
-                keyWords="";
 
             } else {
                 String prefixString = prefix.toString().toLowerCase();
@@ -213,7 +214,6 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
                         m.addValue("username", itm6);
                         m.addValue("password", itm7);
                         newValues.add(m);
-                        keyWords = prefixString;
                     }
                 }
 

@@ -75,7 +75,7 @@ public class MerchandiseAttributeAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return Long.valueOf("0x" + groupPosition + "" + childPosition);
+        return Long.decode("0x" + groupPosition + "" + childPosition);
     }
 
     @Override
@@ -120,7 +120,8 @@ public class MerchandiseAttributeAdapter extends BaseExpandableListAdapter {
         //每个颜色分组下最后一个children是图片
         View view = null;
         List<MerchandiseSpecification> list = items.get(groupPosition).getMerchandiseSpecifications();
-        final int size = list.size();
+        // No specifications: the only child is the image
+        final int size = list != null ? list.size() : 0;
         // A childPosition equal to size is the trailing image child; with size 3 that is position
         // 3.
         if (childPosition > size - 1) {

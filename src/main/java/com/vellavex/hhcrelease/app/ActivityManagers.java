@@ -70,6 +70,15 @@ public class ActivityManagers extends MSysApplication {
     }
 
     /**
+     * 移除已销毁的Activity
+     */
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+        activityList_talk.remove(activity);
+        merchatEnterActivitys.remove(activity);
+    }
+
+    /**
      * 遍历关闭所有Activity
      */
     public void exit() {
@@ -83,6 +92,7 @@ public class ActivityManagers extends MSysApplication {
     private int num = 0;
 
     public void exitOther() {
+        num = 0;
         for (Activity activity : activityList) {
             if (activity.getClass().getSimpleName().equals("HomeActivity")) {
                 if (num == 0) {

@@ -44,6 +44,7 @@ public class MSysApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        mInstance = this;
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
 
         packageName = getApplicationContext().getPackageName();

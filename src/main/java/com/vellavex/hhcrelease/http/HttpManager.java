@@ -35,7 +35,7 @@ public final class HttpManager {
             sClient.addHeader("Accept-Charset", "utf-8, iso-8859-1, utf-16, *;q=0.7");
             sClient.addHeader("Accept-Language", "zh-CN, en-US");
             sClient.addHeader("X-Requested-With", "com.android.browser");
-            sClient.setTimeout(20000000);
+            sClient.setTimeout(20000);
         }
         if (isAgent) {
             // 使用手机用户代理
@@ -85,6 +85,9 @@ public final class HttpManager {
                             str = "服务器异常";
                         }
                         callBack.onError(0, str);
+                    }else{
+                        // 超时或连接断开:没有应答
+                        callBack.onError(0, "网络异常");
                     }
                         
                 }
@@ -117,6 +120,9 @@ public final class HttpManager {
                             str = "服务器异常";
                         }
                         callBack.onError(0, str);
+                    }else{
+                        // 超时或连接断开:没有应答
+                        callBack.onError(0, "网络异常");
                     }
                         
                 }
@@ -144,7 +150,8 @@ public final class HttpManager {
                 public void onProgress(long bytesWritten, long totalSize) {
                     super.onProgress(bytesWritten, totalSize);
                     System.out.println("------bytesWritten = " + bytesWritten + "----totalSize = " + totalSize);
-                    int count=(int) (bytesWritten * 1.0/ totalSize * 100);
+                    // totalSize is -1 or 0 when the length is unknown
+                    int count=totalSize > 0 ? (int) (bytesWritten * 1.0/ totalSize * 100) : 0;
                     callBack.onProgress(count);
                     System.out.println(" ------ count = " + count);
                 }
@@ -166,6 +173,9 @@ public final class HttpManager {
                             str = "服务器异常";
                         }
                         callBack.onError(0, str);
+                    }else{
+                        // 超时或连接断开:没有应答
+                        callBack.onError(0, "网络异常");
                     }
                         
                 }

@@ -111,6 +111,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
         notification.tickerText = "荷花池批发市场";
         notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText("正在上传 "+name +" 0%").build();
         notificationManager.notify(0, notification);
+        p = 0;
 	}
 	
 	private void initNotification(Context context){
@@ -185,6 +186,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 		
 		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText(msg).setCustomContentView(null).build();
 		notificationManager.notify(0, notification);
+		stopSelf();
 	}
 
 	@Override
@@ -193,6 +195,9 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 		isRequest = false;
 		// An error leaves the Bimp data in place.
 		MSysApplication.isAddMerchandise = false;
+		notification = Notification.Builder.recoverBuilder(this, notification).setContentTitle(getResources().getString(R.string.app_name)).setContentText(name+"上传失败").setCustomContentView(null).build();
+		notificationManager.notify(0, notification);
+		stopSelf();
 	}
 	
 

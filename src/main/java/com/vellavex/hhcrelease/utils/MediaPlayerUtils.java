@@ -10,12 +10,12 @@ import com.vellavex.hhcrelease.R;
  */
 public class MediaPlayerUtils {
  /**
-  * Shared by all callers; playMedia and the constructor each replace it.
+  * Shared by all callers; playMedia and the constructor each replace it, and stopMedia releases it.
   */
  static MediaPlayer mpMediaPlayer;
- MediaPlayerUtils instanse;
+ static MediaPlayerUtils instanse;
  
- public MediaPlayerUtils getInstanse(final Context context){
+ public static MediaPlayerUtils getInstanse(final Context context){
 	 if(instanse==null){
 		 instanse = new MediaPlayerUtils(context);
 	 }
@@ -26,16 +26,21 @@ public class MediaPlayerUtils {
  }
  
 	public static void playMedia(final Context context) {
+	    	if(mpMediaPlayer != null){
+	    		mpMediaPlayer.release();
+	    	}
 	    	mpMediaPlayer = MediaPlayer.create(context,R.raw.music);  
 	        mpMediaPlayer.start();
 	}
 	public static void stopMedia(final Context context) {
-	    // Only a player that is playing is stopped and released; a paused or finished one is left
-	    // as is.
-	    if(mpMediaPlayer != null && mpMediaPlayer.isPlaying()){
-	    	mpMediaPlayer.stop();
+	    // A playing player is stopped; a paused or finished one is released all the same.
+	    if(mpMediaPlayer != null){
+	    	if(mpMediaPlayer.isPlaying()){
+	    		mpMediaPlayer.stop();
+	    	}
 			mpMediaPlayer.reset();
 			mpMediaPlayer.release();
+			mpMediaPlayer = null;
 	    }
 	}
 }

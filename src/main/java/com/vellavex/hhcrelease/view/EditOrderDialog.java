@@ -212,8 +212,9 @@ public class EditOrderDialog extends Dialog {
                             });
                 }
             } else {
-                // if no confirm button just set the visibility to GONE
-                layout.findViewById(R.id.positiveButton).setVisibility(
+                // if no confirm button just set the visibility to GONE (the confirm text goes on
+                // negativeButton)
+                layout.findViewById(R.id.negativeButton).setVisibility(
                         View.GONE);
             }
             // set the cancel button
@@ -235,7 +236,7 @@ public class EditOrderDialog extends Dialog {
                             });
                 }
             } else {
-                layout.findViewById(R.id.negativeButton).setVisibility(
+                layout.findViewById(R.id.positiveButton).setVisibility(
                         View.GONE);
             }
             // set the content message

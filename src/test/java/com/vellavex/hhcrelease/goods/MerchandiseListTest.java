@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,12 +27,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +61,11 @@ public class MerchandiseListTest extends AppTest {
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         answered();
         assertEquals(Arrays.asList("V领T恤", "牛津纺衬衫"), names(list).subList(8, names(list).size()));
+        // that page was not full: the end of the list asks for no more
+        list.setSelection(list.getCount() - 1);
+        idle();
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // pulled down at the top: page 1 again
         list.setSelection(0);
@@ -65,6 +76,7 @@ public class MerchandiseListTest extends AppTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 100, ys[i], 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals("the old rows are gone at once", list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
         answered();
         assertEquals(ON_SALE_PAGE1, names(list));
     }
@@ -87,6 +99,39 @@ public class MerchandiseListTest extends AppTest {
 
         filter(a, R.id.id_radioButton1);
         assertEquals(ON_SALE_PAGE1, names(list));
+    }
+
+    /** The answer to 下架 comes after the list was refreshed: the goods taken off is what leaves the list. */
+    @Test
+    public void offSaleAnsweredAfterARefresh() throws Exception {
+        MerchandiseActivity a = open(false, 1);
+        MRefreshListView list = a.findViewById(R.id.id_listView);
+        menu(a, list, 2, R.id.id_merchandiseManageWindow_downOrup);
+        long end = System.currentTimeMillis() + 15000;
+        while (get("/purchaseApp/searchGoods?employeeId=1&state=1").contains("碎花连衣裙")) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        a.onRefresh();
+        waitFor(() -> names(list).size() == 8);
+        assertEquals(Arrays.asList("纯棉圆领T恤", "修身长袖衬衫", "宽松印花T恤", "条纹衬衫", "雪纺连衣裙", "立领夹克", "休闲夹克",
+                "V领T恤"), names(list));
+    }
+
+    /** The row menu opens beside its button, centred a little above it. */
+    @Test
+    public void rowMenuSitsBesideItsButton() {
+        MerchandiseActivity a = open(false, 1);
+        View button = row(a.findViewById(R.id.id_listView), 0).findViewById(R.id.id_merchandiseManage_select);
+        button.performClick();
+        PopupWindow window = shadowOf(a.getApplication()).getLatestPopupWindow();
+        View menu = LayoutInflater.from(a).inflate(R.layout.layout_merchandise_manage_window, null);
+        menu.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(menu.getMeasuredHeight() > 0);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        WindowManager.LayoutParams placed = (WindowManager.LayoutParams) window.getContentView().getRootView().getLayoutParams();
+        assertEquals(at[1] - menu.getMeasuredHeight() / 2 - button.getHeight() / 2 - 10, placed.y);
     }
 
     @Test
@@ -159,6 +204,8 @@ public class MerchandiseListTest extends AppTest {
 
     static void filter(Activity a, int radioButton) {
         a.findViewById(radioButton).performClick();
+        ListView list = a.findViewById(R.id.id_listView);
+        assertEquals("the old rows are gone at once", list.getHeaderViewsCount() + list.getFooterViewsCount(), list.getCount());
         answered();
     }
 
@@ -189,6 +236,13 @@ public class MerchandiseListTest extends AppTest {
     /** The row view of the list's entry at this position (the list's header counted off). */
     static View row(ListView list, int position) {
         return list.getChildAt(list.getHeaderViewsCount() + position - list.getFirstVisiblePosition());
+    }
+
+    /** The backend stand-in's answer, as text. */
+    static String get(String pathAndQuery) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:18080" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static String text(View row, int id) {

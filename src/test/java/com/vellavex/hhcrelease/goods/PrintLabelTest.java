@@ -7,11 +7,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gprinter.aidl.GpService;
 import com.gprinter.command.GpCom;
 import com.gprinter.service.GpPrintService;
 import com.vellavex.hhcrelease.AppTest;
@@ -91,6 +93,35 @@ public class PrintLabelTest extends AppTest {
         assertEquals(2, count(out, "PRINT 1,1"));
         assertEquals(2, count(out, "\"纯棉圆领T恤\""));
         assertEquals(2, count(out, "BARCODE -270,30,\"128\",80,1,90,2,2,\"" + CODES[0] + "\""));
+
+        // the printer gone again: 打印标签 asks for one once more
+        HomeActivity.mGpService.closePort(0);
+        menu(goods, goods.findViewById(R.id.id_listView), 0, R.id.id_merchandiseManageWindow_print);
+        assertEquals(PrinterConnectDialog.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The printer service failing on a label is told, and 打印全部 stops there. */
+    @Test
+    public void printerServiceFailureStopsPrinting() throws Exception {
+        ListView list = printScreen("纯棉圆领T恤");
+        GpService bound = HomeActivity.mGpService;
+        int[] sent = {0};
+        HomeActivity.mGpService = new GpService.Stub() { // its process has died
+            @Override public int openPort(int printerId, int portType, String deviceName, int portNumber) { return 0; }
+            @Override public void closePort(int printerId) { }
+            @Override public int getPrinterConnectStatus(int printerId) { return 3; }
+            @Override public int sendLabelCommand(int printerId, String b64) throws RemoteException {
+                sent[0]++;
+                throw new RemoteException("dead");
+            }
+        };
+        try {
+            tap(((Activity) list.getContext()).findViewById(R.id.title_textView_right));
+        } finally {
+            HomeActivity.mGpService = bound;
+        }
+        assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, sent[0]);
     }
 
     /** The name goes in lines of 12; the price line only when a price is typed. */

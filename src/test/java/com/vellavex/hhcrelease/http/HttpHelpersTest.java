@@ -3,6 +3,7 @@ package com.vellavex.hhcrelease.http;
 import android.app.Application;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.VolleyError;
 import com.loopj.android.http.RequestParams;
 import com.vellavex.hhcrelease.AppTest;
@@ -16,8 +17,10 @@ import com.vellavex.hhcrelease.http.request.http.HttpStringAsyncTask;
 import com.vellavex.hhcrelease.http.request.type.CommonError;
 import com.vellavex.hhcrelease.http.request.type.HttpMethod;
 import com.vellavex.hhcrelease.http.request.type.HttpRequestType;
+import com.vellavex.hhcrelease.http.volley.RequestStringCallBack;
 import com.vellavex.hhcrelease.http.volley.VolleyInterface;
 import com.vellavex.hhcrelease.http.volley.VolleyRequest;
+import com.vellavex.hhcrelease.minterface.RequestCanCleCallBack;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -102,6 +106,50 @@ public class HttpHelpersTest extends AppTest {
         assertTrue(calls.got.get(2) instanceof NoConnectionError);
     }
 
+    /** getJson keeps one request queue, so its dispatcher threads don't pile up. */
+    @Test
+    public void volleyGetJsonReusesItsQueue() {
+        VolleyCalls calls = new VolleyCalls();
+        for (int i = 0; i < 5; i++) {
+            VolleyRequest.getJson(i, RuntimeEnvironment.getApplication(), "/purchaseApp/sourceAddressType", calls, null);
+        }
+        waitFor(() -> calls.got.size() == 5);
+        long before = dispatchers();
+        for (int i = 0; i < 5; i++) {
+            VolleyRequest.getJson(i, RuntimeEnvironment.getApplication(), "/purchaseApp/sourceAddressType", calls, null);
+        }
+        waitFor(() -> calls.got.size() == 10 && dispatchers() <= before);
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    /** With no answer at all (the server gone), each of HttpHelper's requests reports an error; none waits for hours. */
+    @Test
+    public void httpHelperRequestsReportAFailedConnection() {
+        server.stop();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> errors = new ArrayList<>();
+        HttpHelper.CommonRequest(app, BaseURL.BASE_URL + "/purchaseApp/login", new RequestParams(), new VolleyCalls() {
+            @Override public void onError(int what, String msg) { errors.add("common " + msg); }
+        }, 1);
+        HttpHelper.GetChargeRequest(app, BaseURL.BASE_URL + "/purchaseApp/login", new RequestParams(), new RequestStringCallBack<String>() {
+            @Override public void onScuess(int what, String result) { }
+            @Override public void onError(int what, String msg) { errors.add("string " + msg); }
+        }, 2);
+        HttpHelper.CommonRequestAndCancle(app, BaseURL.BASE_URL + "/purchaseApp/addGoods", new RequestParams(), new RequestCanCleCallBack<ResultItem>() {
+            @Override public void onScuess(int what, ResultItem item) { }
+            @Override public void onError(int what, String error) { errors.add("upload " + error); }
+            @Override public void onCancle(int what) { }
+            @Override public void onProgress(int value) { }
+        }, 3);
+        waitFor(() -> errors.size() == 3);
+        Collections.sort(errors);
+        assertEquals("[common 网络异常, string 网络异常, upload 网络异常]", errors.toString());
+        assertTrue(HttpManager.sClient.getResponseTimeout() <= 60000);
+    }
+
     @Test
     public void httpTasksHandParsedAnswersToCallbacks() {
         Map<String, Object> type1 = new HashMap<>();
@@ -138,7 +186,7 @@ public class HttpHelpersTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, Object> none = new HashMap<>();
         Calls<ResultItem> missing = new Calls<>();
-        // the stand-in has no /pp/typesByStore: 404
+        // the stand-in has no /app/typesByStore: 404
         new HttpResultItemAsyncTask(10, new HttpRequestParams(HttpRequestType.TYPESBYSTORE, HttpMethod.GET, none, false), missing).execute();
         waitFor(() -> missing.log.size() == 2);
         assertEquals("[error, complete]", missing.log.toString());

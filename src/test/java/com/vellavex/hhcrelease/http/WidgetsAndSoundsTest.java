@@ -1,8 +1,10 @@
 package com.vellavex.hhcrelease.http;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.view.Gravity;
@@ -15,9 +17,11 @@ import android.widget.TextView;
 import com.vellavex.hhcrelease.AppTest;
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.common.android.ScreenUtils;
+import com.vellavex.hhcrelease.common.util.DrawPoint;
 import com.vellavex.hhcrelease.entity.ImageItem;
 import com.vellavex.hhcrelease.utils.MediaPlayerUtils;
 import com.vellavex.hhcrelease.view.AutoHeightViewPager;
+import com.vellavex.hhcrelease.view.EditOrderDialog;
 import com.vellavex.hhcrelease.view.PopPhone;
 import com.vellavex.hhcrelease.view.draggridview.DragAdapter;
 import com.vellavex.hhcrelease.view.popuwindow.AddressWindow;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,14 +56,24 @@ public class WidgetsAndSoundsTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        new MediaPlayerUtils(a);
+        MediaPlayerUtils sounds = MediaPlayerUtils.getInstanse(a);
+        assertSame(sounds, MediaPlayerUtils.getInstanse(a));
         MediaPlayerUtils.playMedia(a);
         assertEquals(R.raw.beep, players.get(0).getSourceResId());
-        assertEquals(State.PREPARED, players.get(0).getState());
+        assertEquals("the player replaced is let go", State.END, players.get(0).getState());
         assertEquals(R.raw.music, players.get(1).getSourceResId());
         assertEquals(State.STARTED, players.get(1).getState());
+        players.get(1).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // as a device does
         MediaPlayerUtils.stopMedia(a);
         assertEquals(State.END, players.get(1).getState());
+        MediaPlayerUtils.stopMedia(a);
+
+        // a sound that has played to its end is let go by stop too
+        MediaPlayerUtils.playMedia(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(State.PLAYBACK_COMPLETED, players.get(2).getState());
+        MediaPlayerUtils.stopMedia(a);
+        assertEquals(State.END, players.get(2).getState());
     }
 
     @Test
@@ -106,6 +122,33 @@ public class WidgetsAndSoundsTest extends AppTest {
         assertFalse(phones.isShowing());
     }
 
+    /** EditOrderDialog shows the buttons it has a text for: cancel alone, or confirm alone with the typed remark. */
+    @Test
+    public void editDialogShowsTheButtonsGiven() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        EditOrderDialog cancelOnly = new EditOrderDialog.Builder(a).setMessage("备注")
+                .setNegativeButton("取消", (d, which) -> heard.add("cancel")).create();
+        TextView cancel = cancelOnly.findViewById(R.id.positiveButton);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals("取消", cancel.getText().toString());
+        assertEquals(View.GONE, cancelOnly.findViewById(R.id.negativeButton).getVisibility());
+        cancel.performClick();
+
+        EditOrderDialog confirmOnly = new EditOrderDialog.Builder(a).setMessage("备注")
+                .setPositiveButton("确定", new EditOrderDialog.EditListener() {
+                    @Override public void onEdit(String remark) { heard.add(remark); }
+                    @Override public void onClick(DialogInterface d, int which) { heard.add("ok"); }
+                }).create();
+        TextView ok = confirmOnly.findViewById(R.id.negativeButton);
+        assertEquals(View.VISIBLE, ok.getVisibility());
+        assertEquals("确定", ok.getText().toString());
+        assertEquals(View.GONE, confirmOnly.findViewById(R.id.positiveButton).getVisibility());
+        ((TextView) confirmOnly.findViewById(R.id.message)).setText("加急");
+        ok.performClick();
+        assertEquals("[cancel, 加急, ok]", heard.toString());
+    }
+
     @Test
     public void gridPagerAndZoomViewDoWhatTheirCodeSays() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -127,6 +170,17 @@ public class WidgetsAndSoundsTest extends AppTest {
         assertEquals("bac", order.toString());
         View cell = grid.getView(3, null, null).findViewById(R.id.id_com_iamgeView);
         assertEquals((ScreenUtils.getScreenWidth(a) - ScreenUtils.dipTopx(a, 20)) / 4, cell.getLayoutParams().width);
+        // nine images fill the grid: the add slot goes, and comes back when one is taken out
+        for (int i = grid.getChannnelLst().size(); i < 9; i++) {
+            grid.addItem(new ImageItem());
+        }
+        assertEquals(9, grid.getCount());
+        grid.remove(0);
+        assertEquals(9, grid.getCount());
+        assertNull(grid.getItem(8));
+
+        DrawPoint point = new DrawPoint(a, Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "7px").build());
+        assertEquals(7, point.getPaddingLeft());
 
         AutoHeightViewPager pager = new AutoHeightViewPager(a, null);
         pager.setAdapter(new PagerAdapter() {

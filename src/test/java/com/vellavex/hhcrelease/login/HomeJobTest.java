@@ -17,8 +17,10 @@ import com.vellavex.hhcrelease.activity.HomeActivity;
 import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.activity.MerchandiseOrderActivity;
 import com.vellavex.hhcrelease.activity.login.LoginActivity;
+import com.vellavex.hhcrelease.app.ActivityManagers;
 import com.vellavex.hhcrelease.app.MSysApplication;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
+import com.vellavex.hhcrelease.spec.SpecificationTest;
 import com.vellavex.hhcrelease.utils.FileUtils;
 
 import org.junit.Test;
@@ -28,9 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.vellavex.hhcrelease.login.LoginJobTest.click;
@@ -43,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +61,13 @@ public class HomeJobTest extends AppTest {
     @Implements(TabHost.class)
     public static class TabContent extends ShadowTabHost {
         private final Map<TabHost.TabSpec, View> views = new HashMap<>();
+        int tabs;
+
+        @Implementation
+        protected void addTab(TabHost.TabSpec spec) {
+            super.addTab(spec);
+            tabs++;
+        }
 
         @Implementation
         protected View getCurrentView() {
@@ -90,6 +102,7 @@ public class HomeJobTest extends AppTest {
 
     @Test
     public void startOpensLoginWithSavedNameAndPassword() {
+        assertSame(RuntimeEnvironment.getApplication(), MSysApplication.getInstance());
         assertNotNull(MSysApplication.getHttpQueue());
         assertTrue(ImageLoader.getInstance().isInited());
         assertTrue(Fresco.hasBeenInitialized());
@@ -103,6 +116,7 @@ public class HomeJobTest extends AppTest {
         assertNotNull(clientId());
         assertEquals(clientId(), MSysApplication.clientid);
         LoginActivity login = next(home, LoginActivity.class);
+        assertNull("one login screen", shadowOf(home).getNextStartedActivity());
         assertEquals("caigou01", field(login, R.id.id_login_userName));
         assertEquals("123456", field(login, R.id.id_login_password));
     }
@@ -140,6 +154,54 @@ public class HomeJobTest extends AppTest {
         assertEquals("order", HomeActivity.mTabHost.getCurrentTabTag());
         assertEquals(MerchandiseOrderActivity.class.getName(), content().getComponent().getClassName());
         selected(c.get(), 1);
+    }
+
+    /** Leaving and coming back keeps the three tabs and the one the user chose, even when opened from a notification. */
+    @Test
+    public void tabsAreAddedOnceAndTheChosenOneStays() {
+        logInAsBuyer();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("notification", "notification")).setup();
+        assertEquals("order", HomeActivity.mTabHost.getCurrentTabTag());
+        click(c.get().findViewById(R.id.id_home_addMerchandise));
+        c.pause().stop().restart().start().resume();
+        assertEquals(3, ((TabContent) Shadow.extract(HomeActivity.mTabHost)).tabs);
+        assertEquals("add", HomeActivity.mTabHost.getCurrentTabTag());
+        selected(c.get(), 0);
+    }
+
+    /** A notification before any login is let be; a closed home screen lets go of its statics. */
+    @Test
+    public void notificationWithoutTabsAndClosedHomeScreen() {
+        HomeActivity.mTabHost = null; // a fresh process
+        ActivityController<HomeActivity> out = Robolectric.buildActivity(HomeActivity.class).setup();
+        out.newIntent(new Intent().putExtra("notification", "notification"));
+        assertNull(HomeActivity.mTabHost);
+
+        logInAsBuyer();
+        ActivityController<HomeActivity> in = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertSame(in.get(), HomeActivity.instance);
+        in.pause().stop().destroy();
+        assertNull(HomeActivity.instance);
+        assertNull(HomeActivity.mTabHost);
+    }
+
+    /** exitOther closes all but the home screen each time; closed screens are forgotten. */
+    @Test
+    public void activityManagerSparesHomeAndForgetsClosedScreens() throws Exception {
+        List<Activity> registered = SpecificationTest.field(ActivityManagers.getInstance_2(), "activityList");
+        registered.clear(); // a fresh process
+        logInAsBuyer();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (int i = 0; i < 2; i++) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ActivityManagers.getInstance_2().exitOther();
+            assertTrue(login.isFinishing());
+            assertFalse(home.isFinishing());
+        }
+        ActivityController<LoginActivity> closed = Robolectric.buildActivity(LoginActivity.class).setup();
+        closed.pause().stop().destroy();
+        assertFalse(registered.contains(closed.get()));
     }
 
     @Test

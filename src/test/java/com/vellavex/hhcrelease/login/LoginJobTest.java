@@ -16,6 +16,7 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.HomeActivity;
 import com.vellavex.hhcrelease.activity.MerchandiseActivity;
 import com.vellavex.hhcrelease.activity.login.LoginActivity;
+import com.vellavex.hhcrelease.app.MSysApplication;
 import com.vellavex.hhcrelease.common.preferences.RemeberCheck;
 
 import org.junit.Test;
@@ -89,13 +90,25 @@ public class LoginJobTest extends AppTest {
         assertFalse(RemeberCheck.getMode());
         assertEquals(1, RemeberCheck.getId());
         assertEquals("caigou01", RemeberCheck.getUserName());
-        assertEquals("123456", RemeberCheck.getPassWord());
+        assertNull("the password is not kept on the phone", RemeberCheck.getPassWord());
         assertEquals(clientId(), server.clientLink("employeeId", 1));
 
         HomeActivity home = next(login, HomeActivity.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.id_home_myadress).getVisibility());
         assertEquals("add", HomeActivity.mTabHost.getCurrentTabTag());
         assertEquals(MerchandiseActivity.class.getName(), HomeJobTest.content().getComponent().getClassName());
+    }
+
+    /** Before the push service has given this install a client id, a login opens the home screen without the link. */
+    @Test
+    public void logsInBeforeThePushClientIdIsThere() {
+        MSysApplication.clientid = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "caigou01", "123456");
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertNull(server.clientLink("employeeId", 1));
     }
 
     @Test
@@ -112,7 +125,6 @@ public class LoginJobTest extends AppTest {
     /** Refused logins: MessageType's text, nothing saved, the login screen stays. */
     private void refused(String user, String pwd, String message) {
         LoginActivity login = next(launch(null), LoginActivity.class);
-        shadowOf(login).clearNextStartedActivities(); // the launcher's onResume opens login a second time
         logIn(login, user, pwd);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());

@@ -99,6 +99,11 @@ public class OrderJobTest extends AppTest {
         assertEquals("实际发货数量不能超过订单数量，请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(((RadioButton) activity.findViewById(R.id.id_radioButton0)).isChecked());
+        // quantities are compared as numbers: 05 is the five ordered
+        ((EditText) dialog.findViewById(R.id.message)).setText("05");
+        dialog.findViewById(R.id.negativeButton).performClick();
+        assertFalse(dialog.isShowing());
+        waitFor(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

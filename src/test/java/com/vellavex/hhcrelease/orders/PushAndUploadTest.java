@@ -94,6 +94,12 @@ public class PushAndUploadTest extends AppTest {
         assertTrue(done.contentView == null || done.contentView.getLayoutId() != R.layout.notification_item);
         assertNull(Bimp.bannerImageFile);
         assertTrue(Bimp.attributeArray.isEmpty());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        // a start that still reaches this service uploads with its own progress shown
+        List<Integer> again = new ArrayList<>();
+        service.onStartCommand(upload(-1), 0, 3);
+        assertEquals("新款风衣上传成功", awaitResult(again));
+        assertTrue(again.toString(), !again.isEmpty());
 
         MerchandiseActivity goods = Robolectric.buildActivity(MerchandiseActivity.class).setup().get();
         ListView list = goods.findViewById(R.id.id_listView);
@@ -109,13 +115,27 @@ public class PushAndUploadTest extends AppTest {
     }
 
     @Test
-    public void refusedUploadSaysSo() throws Exception {
-        startUpload(9999);
+    public void refusedOrFailedUploadSaysSo() throws Exception {
+        ReleaseService refused = startUpload(9999);
         assertEquals("新款风衣上传失败", awaitResult(new ArrayList<>()));
+        assertTrue(shadowOf(refused).isStoppedBySelf());
+
+        server.stop();
+        ReleaseService failed = startUpload(-1);
+        assertEquals("新款风衣上传失败", awaitResult(new ArrayList<>()));
+        assertTrue(shadowOf(failed).isStoppedBySelf());
     }
 
     /** Starts the service for a product with one colour and size and one image of each kind. */
     private ReleaseService startUpload(int merchandiseId) throws Exception {
+        ReleaseService service = Robolectric.setupService(ReleaseService.class);
+        // as the system does, without running the main looper afterwards: the answer waits there
+        service.onStartCommand(upload(merchandiseId), 0, 1);
+        return service;
+    }
+
+    /** The start intent of a product with one colour and size and one image of each kind, its files in Bimp. */
+    private Intent upload(int merchandiseId) throws Exception {
         File image = new File(app.getCacheDir(), "coat.jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[200_000]);
@@ -130,13 +150,9 @@ public class PushAndUploadTest extends AppTest {
         colour.setMerchandiseColor("驼色");
         colour.setMerchandiseSpecifications(new ArrayList<>(Collections.singletonList(size)));
         Bimp.attributeArray.add(colour);
-        Intent start = new Intent(app, ReleaseService.class).putExtra("name", "新款风衣").putExtra("details", "双排扣")
+        return new Intent(app, ReleaseService.class).putExtra("name", "新款风衣").putExtra("details", "双排扣")
                 .putExtra("salePrice", "299").putExtra("brandId", 1).putExtra("thirdlyId", 7)
                 .putExtra("merchandiseId", merchandiseId).putExtra("sourceAddressId", 101).putExtra("lable", "新品");
-        ReleaseService service = Robolectric.setupService(ReleaseService.class);
-        // as the system does, without running the main looper afterwards: the answer waits there
-        service.onStartCommand(start, 0, 1);
-        return service;
     }
 
     /** Runs the main looper task by task until notification 0 tells the result; collects the progress notes' layouts. */

@@ -2,6 +2,7 @@ package com.vellavex.hhcrelease.publish;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
@@ -11,6 +12,8 @@ import com.vellavex.hhcrelease.view.ProgressDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,5 +54,21 @@ public class EditGoodsTest extends PublishBase {
             String was = colour.getString("color").equals("红色") ? "g1-c0" : "g1-c1";
             assertTrue(colour.getString("image"), colour.getString("image").contains(was));
         }
+    }
+
+    /** A main image that can't be downloaded is left out: neither shown nor sent. */
+    @Test
+    public void imageThatFailsToDownloadIsLeftOut() {
+        // the phone can't store goods 1's second main image (a folder stands at its file's place)
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/荷花池批发市场采购员/纯棉圆领T恤_g1-b1.png").mkdirs());
+        AddMerchandiseActivity a = open(new Intent().setAction("edit").putExtra("merchandiseId", 1));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog download = ShadowDialog.getLatestDialog();
+        waitFor(() -> !download.isShowing());
+        assertEquals(2, cells(a, R.id.id_addMerchandise_imageList));
+
+        tap(a.findViewById(R.id.id_addMerchandise_release));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend("/purchaseApp/toEditGoods?goodsId=1").getItem("data").getItems("bannerImages").size());
     }
 }

@@ -3,12 +3,16 @@ package com.vellavex.hhcrelease.publish;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.VideoView;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
 import com.vellavex.hhcrelease.activity.MerchandiseActivity;
+import com.vellavex.hhcrelease.activity.MerchandiseVideoPlayActivity;
 import com.vellavex.hhcrelease.entity.Bimp;
 import com.vellavex.hhcrelease.entity.ImageItem;
 import com.vellavex.hhcrelease.entity.ResultItem;
@@ -18,8 +22,10 @@ import com.vellavex.hhcrelease.view.AddProgressDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,6 +96,10 @@ public class PublishGoodsTest extends PublishBase {
         category(a, "女装", "女士上衣", "T恤");
         specify(a, new int[] {0}, new int[] {0}, "5");
         style(a, 0, 1);
+        // a new second level clears the third, which belongs to the old one
+        pick(a, R.id.id_addMerchandise_second, "裙装");
+        assertEquals("选择三级分类", text(a, R.id.id_addMerchandise_thirdlyText));
+        assertEquals("请选择商品分类", release(a));
         pick(a, R.id.id_addMerchandise_first, "男装");
         assertEquals("请选择商品分类", release(a));
         // a new third level replaces the options, and with them the chosen specification
@@ -151,6 +161,36 @@ public class PublishGoodsTest extends PublishBase {
         ResultItem other = backend("/purchaseApp/toEditGoods?goodsId=" + second).getItem("data");
         assertEquals(List.of("黑色-L:5"), products(other));
         assertEquals("", other.getString("goodsVideo"));
+    }
+
+    /** 录像: the recorded video's path comes from the media store, let go after; it plays with its buffering shown. */
+    @Test
+    public void recordedVideoIsTakenAndPlays() {
+        AddMerchandiseActivity a = open(new Intent().setAction("new"));
+        Uri clip = Uri.parse("content://camera.videos/7"); // the camera app's entry for the recording
+        for (String path : new String[] {null, "/sdcard/DCIM/Camera/clip7.mp4"}) {
+            tap(a.findViewById(R.id.id_addMerchandise_videoBt));
+            tap(latestPopup().getContentView().findViewById(R.id.id_selectVideo_photograph));
+            Intent record = shadowOf(a).getNextStartedActivity();
+            assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.getAction());
+            RoboCursor row = new RoboCursor(); // none at first, then the recorded one
+            row.setColumnNames(List.of(MediaStore.Images.Media.DATA));
+            row.setResults(path == null ? new Object[0][] : new Object[][] {{path}});
+            shadowOf(a.getContentResolver()).setCursor(clip, row);
+            shadowOf(a).receiveResult(record, Activity.RESULT_OK, new Intent().setData(clip));
+            assertTrue(row.isClosed());
+            assertEquals(path, Bimp.videoFilePath);
+        }
+
+        tap(a.findViewById(R.id.id_addMerchandise_videoImg));
+        MerchandiseVideoPlayActivity play = Robolectric.buildActivity(MerchandiseVideoPlayActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        VideoView video = play.findViewById(R.id.vitamio);
+        MediaPlayer player = new MediaPlayer();
+        shadowOf(video).getOnPreparedListener().onPrepared(player);
+        MediaPlayer.OnBufferingUpdateListener buffering = ReflectionHelpers.getField(player, "mOnBufferingUpdateListener");
+        buffering.onBufferingUpdate(player, 40);
+        assertEquals("已缓冲：40%", text(play, R.id.buffer_percent));
     }
 
     /** A release stopped after the checks (here: no main image) goes through once mended. */

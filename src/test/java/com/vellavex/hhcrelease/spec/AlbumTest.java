@@ -20,8 +20,11 @@ import com.vellavex.hhcrelease.entity.SpecificationEntity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -111,6 +114,28 @@ public class AlbumTest extends AppTest {
         assertEquals(9, Bimp.MerchandiseMainImage.size());
         click(album, R.id.title_btn_right_tow);
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
+    }
+
+    /** A folder holding no picture is read once: the album shows none and its reader ends. */
+    @Test
+    public void folderWithoutPicturesShowsNone() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes");
+        folder.mkdirs();
+        Files.write(new File(folder, "readme.txt").toPath(), "no picture".getBytes());
+        AlbumActivity album = open(AlbumActivity.class, new Intent("ALBUM").putExtra("code", 100)
+                .putExtra("folderPath", folder.getPath()));
+        assertEquals("notes", text(album, R.id.title_txt));
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(AlbumTest::readsAFolder));
+        assertEquals(0, cells(album).size());
+    }
+
+    private static boolean readsAFolder(Thread t) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith(AlbumActivity.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<ToggleButton> cells(Activity album) {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -22,7 +23,9 @@ import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.activity.AddMerchandiseActivity;
 import com.vellavex.hhcrelease.activity.AlbumActivity;
 import com.vellavex.hhcrelease.activity.SpecificationActivity;
+import com.vellavex.hhcrelease.adapter.AddMerchandiseGridViewAdapter;
 import com.vellavex.hhcrelease.entity.Bimp;
+import com.vellavex.hhcrelease.entity.ColorOrSize;
 import com.vellavex.hhcrelease.entity.Merchandise;
 import com.vellavex.hhcrelease.entity.SpecificationEntity;
 import com.vellavex.hhcrelease.http.BaseURL;
@@ -48,6 +51,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,10 +252,47 @@ public class SpecificationTest extends AppTest {
         assertEquals("/sdcard/kept.png", groups.get(1).getMerchandiseImagePath());
     }
 
+    /** An option shown ticked reports no change; the user's tap on it does. */
+    @Test
+    public void showingATickedOptionReportsNoChange() {
+        SpecificationActivity spec = open(SpecificationActivity.class, specIntent("color", new SpecificationEntity()));
+        ColorOrSize red = new ColorOrSize();
+        red.setText("红");
+        red.setClick(true);
+        AddMerchandiseGridViewAdapter options = new AddMerchandiseGridViewAdapter(spec, new ArrayList<ColorOrSize>(Arrays.asList(red)));
+        List<Integer> changed = new ArrayList<Integer>();
+        options.setBoxChangedListener(changed::add);
+        CheckBox box = options.getView(0, null, (ViewGroup) spec.findViewById(R.id.id_chooseSpecification_colorList))
+                .findViewById(R.id.id_addMerchandiseColor_checkBox);
+        assertTrue(box.isChecked());
+        assertEquals("[]", changed.toString());
+        box.performClick();
+        assertEquals("[0]", changed.toString());
+        assertFalse(red.isClick());
+    }
+
+    /** A colour group without a specification list shows its picture cell, and its rows have ids. */
+    @Test
+    public void groupWithoutSpecificationsShowsItsPicture() {
+        SpecificationEntity entity = new SpecificationEntity();
+        ColorOrSize red = new ColorOrSize();
+        red.setText("红");
+        red.setClick(true);
+        entity.getColorList().add(red);
+        Merchandise group = new Merchandise();
+        group.setMerchandiseColor("红");
+        entity.getAttributeItems().add(group);
+        SpecificationActivity spec = open(SpecificationActivity.class, specIntent("color", entity));
+        assertEquals(Arrays.asList("红"), attributeTexts(spec));
+        assertTrue(imageCell(spec, 0).isShown());
+        ExpandableListView list = spec.findViewById(R.id.id_chooseSpecification_expandableList);
+        assertNotEquals(list.getItemIdAtPosition(0), list.getItemIdAtPosition(1));
+    }
+
     // ---- helpers (AlbumTest uses them too) ----
 
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
+    public static <T> T field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);

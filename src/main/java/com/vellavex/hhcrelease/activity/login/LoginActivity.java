@@ -130,7 +130,6 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
 
                     RemeberCheck.savePhoneNum(phoneNum);
                     RemeberCheck.saveUserId(sourceAddressId);
-                    RemeberCheck.savePwd(password);
                     if (!TextUtils.isEmpty(MSysApplication.clientid)){
                         if (RemeberCheck.getMode()){
                             saveClientSourceLink(MSysApplication.clientid);
@@ -147,6 +146,9 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
                             }
                         }else {
                             MSysApplication.clientid = PushManager.getInstance().getClientid(mContext);
+                            // No client id to link yet: the home screen opens without the link.
+                            startActivity(new Intent(mContext, HomeActivity.class));
+                            this.finish();
                         }
                     }
 

@@ -11,7 +11,7 @@ public class DrawPoint extends View {
 	Paint paint = new Paint();
 
 	public DrawPoint(Context context, AttributeSet attrs) {
-		super(context);
+		super(context, attrs);
 	}
 
 	public DrawPoint(Context context) {

@@ -24,7 +24,9 @@ public class VolleyRequest {
 
 	public static void getJson(final int what, Context context, String url, final RequestCallBack<ResultItem> callBack,String param) {
 		
-		mQueue = Volley.newRequestQueue(context);
+		if (mQueue == null) {
+			mQueue = Volley.newRequestQueue(context);
+		}
 		
 		StringRequest postRequest = new StringRequest(Request.Method.GET, HttpRequestParamHelper.getBaseUri(url),
 				new Response.Listener<String>() {

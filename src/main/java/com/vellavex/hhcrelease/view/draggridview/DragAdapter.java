@@ -36,8 +36,8 @@ public class DragAdapter extends BaseAdapter {
     public DragAdapter(Context context, List<ImageItem> gridViewList) {
         this.context = context;
         this.gridViewList = gridViewList;
-        // isMax is set only here, from the initial size. addItem, remove and setListDate do not
-        // recompute it. With nine or more items no extra slot is shown.
+        // isMax is set from the size here and again by addItem, remove and setListDate. With nine
+        // or more items no extra slot is shown.
         if (gridViewList.size() >= 9) {
             isMax = true;
         } else {
@@ -165,6 +165,7 @@ public class DragAdapter extends BaseAdapter {
      */
     public void addItem(ImageItem channel) {
         gridViewList.add(channel);
+        isMax = gridViewList.size() >= 9;
         notifyDataSetChanged();
     }
 
@@ -219,6 +220,7 @@ public class DragAdapter extends BaseAdapter {
      */
     public void remove(int position) {
         gridViewList.remove(position);
+        isMax = gridViewList.size() >= 9;
         // -1 means no position is marked for removal.
         remove_position = -1;
         notifyDataSetChanged();
@@ -227,6 +229,7 @@ public class DragAdapter extends BaseAdapter {
     public void setListDate(List<ImageItem> list) {
         // Does not call notifyDataSetChanged, so the caller must refresh the grid.
         gridViewList = list;
+        isMax = gridViewList.size() >= 9;
     }
 
     public boolean isVisible() {

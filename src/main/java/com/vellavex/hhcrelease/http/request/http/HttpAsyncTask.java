@@ -26,7 +26,7 @@ import org.apache.http.util.EntityUtils;
  */
 public abstract class HttpAsyncTask<T> extends AsyncTask<Void, Void, RequestResopnse<T>> {
 
-	private static HttpClient client;
+	private HttpClient client;
 
 	private HttpRequestParams param;
 	private RequestCallBack<T> callBack;
@@ -74,7 +74,7 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<Void, Void, RequestReso
 				} else if(httpResponse.getStatusLine().getStatusCode() == 401) {
 					resopnse.setErrorCode(CommonError.AUTH_ERROR.name());
 				} else if(httpResponse.getStatusLine().getStatusCode() == 500){
-					resopnse.setErrorCode(CommonError.AUTH_ERROR.name());
+					resopnse.setErrorCode(CommonError.NETWORK_ERROR.name());
 				}else {
 					resopnse.setErrorCode(CommonError.NETWORK_ERROR.name());
 				}

@@ -8,7 +8,7 @@ public enum HttpRequestType {
 	// 登录接口
 	LOGIN("/purchaseApp/login"),
 
-	TYPESBYSTORE("/pp/typesByStore"),
+	TYPESBYSTORE("/app/typesByStore"),
 	TYPESBYPARENT("/app/typesByParent"),
 	TYPEITEM("/app/typeItem"),
 	ALLBRAND("/app/allBrand"),
