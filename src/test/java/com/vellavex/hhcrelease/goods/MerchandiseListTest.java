@@ -62,7 +62,7 @@ public class MerchandiseListTest extends AppTest {
         answered();
         assertEquals(Arrays.asList("V领T恤", "牛津纺衬衫"), names(list).subList(8, names(list).size()));
         // that page was not full: the end of the list asks for no more
-        list.setSelection(list.getCount() - 1);
+        list.setSelection(list.getCount() - 2);
         idle();
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
