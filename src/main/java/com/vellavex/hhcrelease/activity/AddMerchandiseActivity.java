@@ -261,7 +261,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_merchandise);
 		ButterKnife.inject(this);
-		ActivityManagers.getInstance_2().addActivity(this);
+		ActivityManagers.getInstance().addActivity(this);
 		mContext=this;
 		// Registered here and unregistered in onDestroy, so every conversion broadcast sent while
 		// the page is alive reaches this activity.
@@ -644,7 +644,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			}
 			// With nothing selected, lable keeps its previous value.
 			if(!list.isEmpty()){
-				lable=com.vellavex.hhcrelease.utils.BeanUtils.listToString1(list, ',');
+				lable=com.vellavex.hhcrelease.utils.BeanUtils.listToString(list, ',');
 			}
 			// The message is handled on a later turn of the main looper, so addProgressDialog
 			// below is assigned before any conversion task can dismiss it.

@@ -20,7 +20,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.vellavex.hhcrelease.R;
-import com.vellavex.hhcrelease.adapter.AlbumGridViewAdapter_;
+import com.vellavex.hhcrelease.adapter.AlbumGridViewAdapter;
 import com.vellavex.hhcrelease.album.Utility;
 import com.vellavex.hhcrelease.common.android.ScreenUtils;
 import com.vellavex.hhcrelease.entity.Bimp;
@@ -50,7 +50,7 @@ public class AlbumActivity extends BaseActivity {
 	private String folderPath;
 	int code;
 	private ArrayList<ImageItem> dataList;
-	private AlbumGridViewAdapter_ mAdapter;
+	private AlbumGridViewAdapter mAdapter;
 	private ArrayList<String> list = new ArrayList<String>();
 	/**
 	 * The current selection. It is also handed to the adapter.
@@ -181,14 +181,14 @@ public class AlbumActivity extends BaseActivity {
 			break;
 		}
 
-		mAdapter = new AlbumGridViewAdapter_(mContext, dataList,
+		mAdapter = new AlbumGridViewAdapter(mContext, dataList,
 				R.layout.plugin_camera_select_imageview, IDBitmap);
 		gridView.setAdapter(mAdapter);
 		gridView.setEmptyView(tv);
 	}
 
 	private void initListener() {
-		mAdapter.setOnItemClickListener(new AlbumGridViewAdapter_.OnItemClickListener() {
+		mAdapter.setOnItemClickListener(new AlbumGridViewAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(final ToggleButton toggleButton, int position,
 					boolean isChecked, Button chooseBt) {

@@ -40,7 +40,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ActivityManagers.getInstance_2().removeActivity(this);
+		ActivityManagers.getInstance().removeActivity(this);
 	}
 
 	/**

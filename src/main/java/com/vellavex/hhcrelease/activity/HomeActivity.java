@@ -118,7 +118,7 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 
 		// 连接打印机
 		connection();
-		ActivityManagers.getInstance_2().addActivity(this);
+		ActivityManagers.getInstance().addActivity(this);
 		// SDK初始化
 		PushManager.getInstance().initialize(mContext);
 		// clientid - 每个设备的唯一标示
@@ -366,7 +366,7 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 		if (mTabHost == getTabHost()) {
 			mTabHost = null;
 		}
-		ActivityManagers.getInstance_2().removeActivity(this);
+		ActivityManagers.getInstance().removeActivity(this);
 		boolean isAddMerchandise = MSysApplication.isAddMerchandise;
 
 	}

@@ -13,10 +13,6 @@ import java.util.List;
  */
 public class ActivityManagers extends MSysApplication {
 
-    public static MSysApplication getInstance() {
-        return getInstance_2();
-    }
-
     public static List<BaseActivity> merchatEnterActivitys = new ArrayList<>();
 
     /**
@@ -32,7 +28,7 @@ public class ActivityManagers extends MSysApplication {
 
     private static ActivityManagers instance;
 
-    public static ActivityManagers getInstance_2() {
+    public static ActivityManagers getInstance() {
         if (instance == null) {
             instance = new ActivityManagers();
         }

@@ -6,6 +6,6 @@ public class BaseURL {
 	 public static final String BASE_URL 	   = System.getProperty("hhc.base.url", "http://127.0.0.1:18080");
 	 public final static String COMMON_IMGURL = "?imageMogr2/thumbnail/";
 	
-	public static final String BASE_URL_ = "http://192.168.155.68";
+	public static final String LAN_BASE_URL = "http://192.168.155.68";
 	
 }

@@ -22,7 +22,7 @@ public class HttpHelper {
     
     
     public static void GetChargeRequest(Context cxt, String url, RequestParams requestParams, RequestStringCallBack<String> callBack, int successCode) {
-        HttpManager.requestOnceWithURLString_(cxt, url, requestParams, callBack, successCode);
+        HttpManager.requestOnceWithURLString(cxt, url, requestParams, callBack, successCode);
     }
     
 }

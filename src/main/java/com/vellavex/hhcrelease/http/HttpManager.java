@@ -94,7 +94,7 @@ public final class HttpManager {
             });
     }
   //公共的访问请求
-    public static void requestOnceWithURLString_(Context cxt,final String url,RequestParams requestParams,final RequestStringCallBack<String> callBack,final int successCode){
+    public static void requestOnceWithURLString(Context cxt,final String url,RequestParams requestParams,final RequestStringCallBack<String> callBack,final int successCode){
             if(myCookieStore==null){
               myCookieStore =  new PersistentCookieStore(cxt);
             }

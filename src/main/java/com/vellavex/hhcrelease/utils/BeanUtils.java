@@ -19,7 +19,7 @@ public class BeanUtils {
 	/**
 	 * 用分隔符连接:[a, b] 和 ',' 得到 "a,b"
 	 */
-	public static String listToString1(List<String> list, char separator) {
+	public static String listToString(List<String> list, char separator) {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < list.size(); i++) {
 			if (i > 0) {
@@ -34,6 +34,6 @@ public class BeanUtils {
 	 * 用逗号连接显示:[a, b] 得到 "a,b",空列表得到 ""
 	 */
 	public static String addComma(List<String> list) {
-		return listToString1(list, ',');
+		return listToString(list, ',');
 	}
 }

@@ -189,13 +189,13 @@ public class HomeJobTest extends AppTest {
     /** exitOther closes all but the home screen each time; closed screens are forgotten. */
     @Test
     public void activityManagerSparesHomeAndForgetsClosedScreens() throws Exception {
-        List<Activity> registered = SpecificationTest.field(ActivityManagers.getInstance_2(), "activityList");
+        List<Activity> registered = SpecificationTest.field(ActivityManagers.getInstance(), "activityList");
         registered.clear(); // a fresh process
         logInAsBuyer();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int i = 0; i < 2; i++) {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ActivityManagers.getInstance_2().exitOther();
+            ActivityManagers.getInstance().exitOther();
             assertTrue(login.isFinishing());
             assertFalse(home.isFinishing());
         }

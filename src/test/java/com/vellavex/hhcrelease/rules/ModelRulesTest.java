@@ -67,7 +67,7 @@ public class ModelRulesTest {
         assertEquals("2024-03-05 14:07:09", BeanUtils.string2Date(String.valueOf(c.getTimeInMillis())));
         assertEquals("明天", BeanUtils.string2Date("明天"));
 
-        assertEquals("红;白;黑", com.vellavex.hhcrelease.utils.BeanUtils.listToString1(Arrays.asList("红", "白", "黑"), ';'));
+        assertEquals("红;白;黑", com.vellavex.hhcrelease.utils.BeanUtils.listToString(Arrays.asList("红", "白", "黑"), ';'));
         assertEquals("S,M", com.vellavex.hhcrelease.utils.BeanUtils.addComma(Arrays.asList("S", "M")));
         assertEquals("S", com.vellavex.hhcrelease.utils.BeanUtils.addComma(Arrays.asList("S")));
         assertEquals("", com.vellavex.hhcrelease.utils.BeanUtils.addComma(new ArrayList<String>()));

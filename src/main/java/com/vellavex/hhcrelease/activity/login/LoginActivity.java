@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ActivityManagers.getInstance_2().addActivity(this);
+        ActivityManagers.getInstance().addActivity(this);
         ButterKnife.inject(this);
 
         mContext = this;
@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 mExitTime = System.currentTimeMillis();
             } else {
-                ActivityManagers.getInstance_2().exit();
+                ActivityManagers.getInstance().exit();
             }
             return true;
         } else {

@@ -17,10 +17,10 @@ import java.util.List;
  * Grid of image items. Selection state lives in selectedDataList rather than in the views: an item
  * shows as checked when that list contains it, which depends on ImageItem equality.
  */
-public class AlbumGridViewAdapter_ extends CommonAdapter<ImageItem> {
+public class AlbumGridViewAdapter extends CommonAdapter<ImageItem> {
 	private ArrayList<ImageItem> selectedDataList;
 	private OnItemClickListener mOnItemClickListener;
-	public AlbumGridViewAdapter_(Context context, List<ImageItem> mDatas,
+	public AlbumGridViewAdapter(Context context, List<ImageItem> mDatas,
                                  int itemLayoutId, ArrayList<ImageItem> selectedDataList) {
 		super(context, mDatas, itemLayoutId);
 		// The list is kept by reference, so changes the caller makes to it take effect on the next
