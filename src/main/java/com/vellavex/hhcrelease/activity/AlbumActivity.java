@@ -55,7 +55,7 @@ public class AlbumActivity extends BaseActivity {
 	/**
 	 * The current selection. It is also handed to the adapter.
 	 */
-	private ArrayList<ImageItem> IDBitmap = new ArrayList<ImageItem>();
+	private ArrayList<ImageItem> selectedImages = new ArrayList<ImageItem>();
 	int w = 0;
 	int h = 0;
 
@@ -131,7 +131,7 @@ public class AlbumActivity extends BaseActivity {
 				if (!Bimp.MineShowBitmap.isEmpty()) {
 					Bimp.MineShowBitmap.clear();
 				}
-				Bimp.MineShowBitmap.addAll(IDBitmap);
+				Bimp.MineShowBitmap.addAll(selectedImages);
 				if (!Bimp.MineShowBitmap.isEmpty()) {
 					setResult(RESULT_OK);
 				}
@@ -168,13 +168,13 @@ public class AlbumActivity extends BaseActivity {
 			if (!Bimp.MerchandiseMainImage.isEmpty()) {
 				dataList.addAll(Bimp.MerchandiseMainImage);
 			}
-			IDBitmap.addAll(Bimp.MerchandiseMainImage);
+			selectedImages.addAll(Bimp.MerchandiseMainImage);
 			break;
 		case "DETAILS_ALBUM":
 			if (!Bimp.MerchandiseDetailsImage.isEmpty()) {
 				dataList.addAll(Bimp.MerchandiseDetailsImage);
 			}
-			IDBitmap.addAll(Bimp.MerchandiseDetailsImage);
+			selectedImages.addAll(Bimp.MerchandiseDetailsImage);
 			break;
 
 		default:
@@ -182,7 +182,7 @@ public class AlbumActivity extends BaseActivity {
 		}
 
 		mAdapter = new AlbumGridViewAdapter(mContext, dataList,
-				R.layout.plugin_camera_select_imageview, IDBitmap);
+				R.layout.plugin_camera_select_imageview, selectedImages);
 		gridView.setAdapter(mAdapter);
 		gridView.setEmptyView(tv);
 	}
@@ -197,7 +197,7 @@ public class AlbumActivity extends BaseActivity {
 					// The cap is checked before isChecked. At the cap, any tap unchecks the cell.
 					// If the item was already selected, it is deselected; if not, the toast is
 					// shown. Caps: ALBUM 1, MAIN_ALBUM 9, ORTHER_ALBUM 4, SHOW_ALBUM 8, default 1.
-					if (IDBitmap.size() >= 1) {
+					if (selectedImages.size() >= 1) {
 						toggleButton.setChecked(false);
 						chooseBt.setVisibility(View.GONE);
 						if (!removeOneData(dataList.get(position))) {
@@ -207,17 +207,17 @@ public class AlbumActivity extends BaseActivity {
 					}
 					if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
-						IDBitmap.add(dataList.get(position));
+						selectedImages.add(dataList.get(position));
 					} else {
-						IDBitmap.remove(dataList.get(position));
+						selectedImages.remove(dataList.get(position));
 						chooseBt.setVisibility(View.GONE);
 					}
 					break;
 				case "MAIN_ALBUM":
-					if (IDBitmap.size() >= 9) {
+					if (selectedImages.size() >= 9) {
 						toggleButton.setChecked(false);
 						chooseBt.setVisibility(View.GONE);
-						// MAIN_ALBUM keeps Bimp.MerchandiseMainImage in step with IDBitmap.
+						// MAIN_ALBUM keeps Bimp.MerchandiseMainImage in step with selectedImages.
 						if (Bimp.MerchandiseMainImage.contains(dataList.get(position))) {
 							Bimp.MerchandiseMainImage.remove(dataList.get(position));
 						}
@@ -229,15 +229,15 @@ public class AlbumActivity extends BaseActivity {
 					if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
 						Bimp.MerchandiseMainImage.add((dataList.get(position)));
-						IDBitmap.add(dataList.get(position));
+						selectedImages.add(dataList.get(position));
 					} else {
 						Bimp.MerchandiseMainImage.remove(dataList.get(position));
-						IDBitmap.remove(dataList.get(position));
+						selectedImages.remove(dataList.get(position));
 						chooseBt.setVisibility(View.GONE);
 					}
 					break;
 				case "ORTHER_ALBUM":
-					if (IDBitmap.size() >= 4) {
+					if (selectedImages.size() >= 4) {
 						toggleButton.setChecked(false);
 						chooseBt.setVisibility(View.GONE);
 						if (!removeOneData(dataList.get(position))) {
@@ -247,14 +247,14 @@ public class AlbumActivity extends BaseActivity {
 					}
 					if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
-						IDBitmap.add(dataList.get(position));
+						selectedImages.add(dataList.get(position));
 					} else {
-						IDBitmap.remove(dataList.get(position));
+						selectedImages.remove(dataList.get(position));
 						chooseBt.setVisibility(View.GONE);
 					}
 					break;
 				case "DETAILS_ALBUM":
-					// No cap here, and IDBitmap is not changed; only MerchandiseDetailsImage is.
+					// No cap here, and selectedImages is not changed; only MerchandiseDetailsImage is.
 					if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
 						Bimp.MerchandiseDetailsImage.add(dataList.get(position));
@@ -264,7 +264,7 @@ public class AlbumActivity extends BaseActivity {
 					}
 					break;
 				case "SHOW_ALBUM":
-					if (IDBitmap.size() >= 8) {
+					if (selectedImages.size() >= 8) {
 						toggleButton.setChecked(false);
 						chooseBt.setVisibility(View.GONE);
 						if (!removeOneData(dataList.get(position))) {
@@ -274,14 +274,14 @@ public class AlbumActivity extends BaseActivity {
 					}
 					if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
-						IDBitmap.add(dataList.get(position));
+						selectedImages.add(dataList.get(position));
 					} else {
-						IDBitmap.remove(dataList.get(position));
+						selectedImages.remove(dataList.get(position));
 						chooseBt.setVisibility(View.GONE);
 					}
 					break;
 				default:
-					if (IDBitmap.size() >= 1) {
+					if (selectedImages.size() >= 1) {
 						toggleButton.setChecked(false);
 						chooseBt.setVisibility(View.GONE);
 						if (!removeOneData(dataList.get(position))) {
@@ -289,9 +289,9 @@ public class AlbumActivity extends BaseActivity {
 						}
 					} else if (isChecked) {
 						chooseBt.setVisibility(View.VISIBLE);
-						IDBitmap.add(dataList.get(position));
+						selectedImages.add(dataList.get(position));
 					} else {
-						IDBitmap.remove(dataList.get(position));
+						selectedImages.remove(dataList.get(position));
 						chooseBt.setVisibility(View.GONE);
 					}
 					break;
@@ -305,8 +305,8 @@ public class AlbumActivity extends BaseActivity {
 	 */
 	private boolean removeOneData(ImageItem imageItem) {
 		boolean remove = false;
-		if (IDBitmap.contains(imageItem)) {
-			IDBitmap.remove(imageItem);
+		if (selectedImages.contains(imageItem)) {
+			selectedImages.remove(imageItem);
 			remove = true;
 		}
 		return remove;
@@ -380,7 +380,7 @@ public class AlbumActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-		// IDBitmap and the static Bimp lists are not cleared, so selections stored there outlive
+		// selectedImages and the static Bimp lists are not cleared, so selections stored there outlive
 		// this screen.
 		if (!dataList.isEmpty()) {
 			dataList.clear();

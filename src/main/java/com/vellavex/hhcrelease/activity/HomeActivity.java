@@ -145,11 +145,11 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 		mTabHost.addTab(buildTabSpec(TAB_TAG_1, "全部商品", R.drawable.icon_p_attention, mIntent1));
 		mTabHost.addTab(buildTabSpec(TAB_TAG_2, "我的订单", R.drawable.icon_p_attention, mIntent2));
 		mTabHost.addTab(buildTabSpec(TAB_TAG_3, "货源地址", R.drawable.icon_p_attention, mIntent3));
-		Intent mintent = this.getIntent();
+		Intent intent = this.getIntent();
 		// hasExtra is checked first so getExtras is not null here. Opening from a notification
 		// selects the order tab, index 1.
-		if (mintent.hasExtra("notification")
-				&& mintent.getExtras().getString("notification")
+		if (intent.hasExtra("notification")
+				&& intent.getExtras().getString("notification")
 						.equals("notification")) {
 			resetIcon();
 			mCurTabId = R.id.id_home_myOrder;

@@ -33,8 +33,8 @@ public class MerchandiseActivity$$ViewInjector<T extends com.vellavex.hhcrelease
 		target.mainView = finder.castView(view, R.id.id_mainView, "field 'mainView'");
 		view = finder.findRequiredView(source, R.id.id_radioButton1, "field 'radioButton1'");
 		target.radioButton1 = finder.castView(view, R.id.id_radioButton1, "field 'radioButton1'");
-		view = finder.findRequiredView(source, R.id.id_simpleDraweeView, "field 'simpleDraweeView'");
-		target.simpleDraweeView = finder.castView(view, R.id.id_simpleDraweeView, "field 'simpleDraweeView'");
+		view = finder.findRequiredView(source, R.id.id_simpleDraweeView, "field 'photoView'");
+		target.photoView = finder.castView(view, R.id.id_simpleDraweeView, "field 'photoView'");
 		view = finder.findRequiredView(source, R.id.title_textView_right, "method 'onClick'");
 		((View) view).setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -66,6 +66,6 @@ public class MerchandiseActivity$$ViewInjector<T extends com.vellavex.hhcrelease
 		target.radioGroup = null;
 		target.mainView = null;
 		target.radioButton1 = null;
-		target.simpleDraweeView = null;
+		target.photoView = null;
 	}
 }

@@ -63,7 +63,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
     @InjectView(R.id.id_radioButton1)
     protected RadioButton radioButton1;
     @InjectView(R.id.id_simpleDraweeView)
-    protected PhotoView simpleDraweeView;
+    protected PhotoView photoView;
 
     private Context mContext;
     private CommonAdapter<ResultItem> mAdapter;
@@ -143,7 +143,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
                 imageview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ZoomImageFromThumbUitls.zoomImageFromThumbImg(v, mContext, simpleDraweeView, mainView, imageUrl,
+                        ZoomImageFromThumbUitls.zoomImageFromThumbImg(v, mContext, photoView, mainView, imageUrl,
                                 v);
                     }
                 });
@@ -412,7 +412,7 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
                         goodsup(1, merchandiseId);//上架查询
                     break;
                 case 2://打印标签
-                    if (isConnect())//未连接打印机
+                    if (isDisconnected())//未连接打印机
                         openPortDialogueClicked();
                     else
                         startActivity(new Intent(mContext, PrintLableActivity.class)
@@ -438,18 +438,18 @@ public class MerchandiseActivity extends BaseActivity implements RadioGroup.OnCh
         }
     }
 
-    boolean isConected = true;
+    boolean isDisconnected = true;
 
-    private boolean isConnect() {
-        isConected = true;
+    private boolean isDisconnected() {
+        isDisconnected = true;
         boolean[] state = getConnectState();
         for (boolean b : state) {
             if (b) {
-                isConected = false;
+                isDisconnected = false;
                 break;
             }
         }
-        return isConected;
+        return isDisconnected;
     }
 
     public boolean[] getConnectState() {

@@ -25,8 +25,8 @@ public class MerchandiseOrderActivity$$ViewInjector<T extends MerchandiseOrderAc
     target.radioButton2 = finder.castView(view, R.id.id_radioButton2, "field 'radioButton2'");
     view = finder.findRequiredView(source, R.id.id_radioButton0, "field 'radioButton0'");
     target.radioButton0 = finder.castView(view, R.id.id_radioButton0, "field 'radioButton0'");
-    view = finder.findRequiredView(source, R.id.id_simpleDraweeView, "field 'simpleDraweeView'");
-    target.simpleDraweeView = finder.castView(view, R.id.id_simpleDraweeView, "field 'simpleDraweeView'");
+    view = finder.findRequiredView(source, R.id.id_simpleDraweeView, "field 'photoView'");
+    target.photoView = finder.castView(view, R.id.id_simpleDraweeView, "field 'photoView'");
   }
 
   @Override public void reset(T target) {
@@ -38,6 +38,6 @@ public class MerchandiseOrderActivity$$ViewInjector<T extends MerchandiseOrderAc
     target.mainView = null;
     target.radioButton2 = null;
     target.radioButton0 = null;
-    target.simpleDraweeView = null;
+    target.photoView = null;
   }
 }

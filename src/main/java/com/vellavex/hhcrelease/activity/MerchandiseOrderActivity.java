@@ -72,7 +72,7 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 	protected RadioButton radioButton0;
 	
 	@InjectView(R.id.id_simpleDraweeView)
-	protected PhotoView simpleDraweeView;
+	protected PhotoView photoView;
 
 	@InjectView(R.id.title_bar)
 	protected TitleBarView titleBar;
@@ -412,7 +412,7 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 	
 	@Override
 	public void onImageClick(SimpleDraweeView imageView, String imageUrl) {
-		ZoomImageFromThumbUitls.zoomImageFromThumbImg(imageView, mContext, simpleDraweeView, mainView, imageUrl,imageView);
+		ZoomImageFromThumbUitls.zoomImageFromThumbImg(imageView, mContext, photoView, mainView, imageUrl,imageView);
 		
 	}
 

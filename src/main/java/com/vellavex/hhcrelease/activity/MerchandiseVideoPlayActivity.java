@@ -56,8 +56,8 @@ public class MerchandiseVideoPlayActivity extends BaseActivity implements
 			} else {
 				videoView.setVideoPath(url);
 			}
-			MediaController mp4 = new MediaController(this);
-			videoView.setMediaController(mp4);
+			MediaController mediaController = new MediaController(this);
+			videoView.setMediaController(mediaController);
 			videoView.setOnInfoListener(this);
 			videoView.setOnPreparedListener(this);
 			videoView.requestFocus();

@@ -266,9 +266,9 @@ public class PrintLableActivity extends BaseActivity implements
 	/**
 	 * what is passed back unchanged to onScuess/onError. Both callbacks hide the loading dialog.
 	 */
-	public void tobuyproduct(int what, int inventoryId) {
+	public void tobuyproduct(int what, int goodsId) {
 		RequestParams requestParams = new RequestParams();
-		requestParams.put("goodsId", inventoryId);
+		requestParams.put("goodsId", goodsId);
 		showLoadingDialog();
 		HttpHelper.CommonRequest(this, BaseURL.BASE_URL
 				+ HttpRequestType.TOBUYPRODUCT.getUrlPath(), requestParams,

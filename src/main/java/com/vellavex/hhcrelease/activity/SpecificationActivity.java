@@ -138,7 +138,7 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	private void initColorAdapter(){
 		colorAdapter = new AddMerchandiseGridViewAdapter(mContext, colorList);
 		colorGridView.setAdapter(colorAdapter);
-		colorAdapter.isColor(isShow);
+		colorAdapter.setIsColor(isShow);
 		
 		// Listeners exist only in "color" mode, the only mode that creates attributeAdapter;
 		// ColorChanged dereferences it.
@@ -155,13 +155,13 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	private void initSizeAdapter(){
 		sizeAdapter = new AddMerchandiseGridViewAdapter(mContext, sizeList);
 		sizeGridView.setAdapter(sizeAdapter);
-		sizeAdapter.isColor(false);
+		sizeAdapter.setIsColor(false);
 		
 		if(isShow){
 			sizeAdapter.setBoxChangedListener(new AddMerchandiseGridViewAdapter.BoxChangedListener() {
 				@Override
 				public void onBoxChanged(int position) {
-					AttributeChanged(position);
+					SizeChanged(position);
 				}
 			});
 		}
@@ -467,7 +467,7 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	/**
 	 * 当选中的尺寸发生变化时
 	 */ 
-	private void AttributeChanged(int position) {
+	private void SizeChanged(int position) {
 		// Every color item gets the same change: a newly checked size is added where it is
 		// missing, and an unchecked size is removed.
 		for(int i=0; i<attributeItems.size(); i++){
@@ -626,12 +626,12 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	class MyTask extends AsyncTask<String, Void, String>{
 		
 		@Override
-		protected String doInBackground(String... paramType) {
+		protected String doInBackground(String... urls) {
 			String filePath = null;
 			try {
 				// On any exception the path stays null. A null result is still added, so the count
 				// can reach colorImageSize.
-				filePath = BeanUtils.DownFile(paramType[0]);
+				filePath = BeanUtils.DownFile(urls[0]);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -63,7 +63,7 @@ public class AddMerchandiseDragAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = LayoutInflater.from(context).inflate(R.layout.com_imageview, null);
         img_item = (SimpleDraweeView) convertView.findViewById(R.id.id_com_iamgeView);
-        ImageItem string = this.getItem(position);
+        ImageItem item = this.getItem(position);
 
         ImageView delect = (ImageView) convertView.findViewById(R.id.id_com_delect);
         if (position!=getCount()-1){
@@ -76,9 +76,9 @@ public class AddMerchandiseDragAdapter extends BaseAdapter {
                 }
             });
 
-            String path = string.getImagePath();
+            String path = item.getImagePath();
             if (!TextUtils.isEmpty(path)) {
-                Uri uri = Uri.fromFile(new File(string.getImagePath()));
+                Uri uri = Uri.fromFile(new File(item.getImagePath()));
                 img_item.setImageURI(uri);
             } else {
                 img_item.setImageBitmap(((BitmapDrawable) context.getResources()

@@ -83,7 +83,7 @@ public class AddMerchandiseGridViewAdapter extends BaseAdapter {
 
         return convertView;
     }
-    public void isColor(boolean b){
+    public void setIsColor(boolean b){
 
         isColor = b;
         notifyDataSetChanged();

@@ -88,12 +88,12 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
         holder.id_phone.setText(SPString(phone));
         holder.id_change.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String phone = mdata.get(position).getString("phone");
 
                 Windows.TurnDark(mContext);
                 PopPhone popPhone = new PopPhone(mContext, phone);
-                popPhone.showAtLocation(arg0, Gravity.BOTTOM, 0, 0);
+                popPhone.showAtLocation(v, Gravity.BOTTOM, 0, 0);
             }
         });
         return convertView;

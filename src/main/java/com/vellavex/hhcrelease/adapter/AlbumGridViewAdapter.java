@@ -31,7 +31,7 @@ public class AlbumGridViewAdapter extends CommonAdapter<ImageItem> {
 	@Override
 	public void convert(CommonViewHolder helper, ImageItem item) {
 		final ToggleButton toggleButton = (ToggleButton) helper.getView(R.id.toggle_button);
-        final Button choosetoggle = (Button) helper.getView(R.id.choosedbt);
+        final Button chooseButton = (Button) helper.getView(R.id.choosedbt);
 		        final int position = helper.getPosition();
 		        String path = item.getImagePath();
 		        if(!TextUtils.isEmpty(path)){
@@ -40,16 +40,16 @@ public class AlbumGridViewAdapter extends CommonAdapter<ImageItem> {
 		// The row position is stored in the tag so the click listener reports the position of the
 		// current bind, even after the view is recycled.
 		toggleButton.setTag(position); 
-        choosetoggle.setTag(position);
-        toggleButton.setOnClickListener(new ToggleClickListener(choosetoggle));
+        chooseButton.setTag(position);
+        toggleButton.setOnClickListener(new ToggleClickListener(chooseButton));
 		// Checked state and button visibility are set in both branches because a recycled cell
 		// still carries the previous item's state.
 		if (selectedDataList.contains(item)) {
 			toggleButton.setChecked(true);
-            choosetoggle.setVisibility(View.VISIBLE);
+            chooseButton.setVisibility(View.VISIBLE);
 		} else {
 			toggleButton.setChecked(false);
-            choosetoggle.setVisibility(View.GONE);
+            chooseButton.setVisibility(View.GONE);
 		}
 	}
 

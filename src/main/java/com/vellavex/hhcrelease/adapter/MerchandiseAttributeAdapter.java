@@ -87,29 +87,29 @@ public class MerchandiseAttributeAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
 
-        ChildViewHolder childViewHolder;
-        // Group rows reuse ChildViewHolder. Only textView shows data; the other three TextViews
+        GroupViewHolder groupViewHolder;
+        // Only textView shows data; the other three TextViews
         // are hidden once, at inflation.
         if (convertView == null) {
             convertView = mInflater
                     .inflate(R.layout.com_textview, parent, false);
-            childViewHolder = new ChildViewHolder();
-            childViewHolder.textView = (TextView) convertView
+            groupViewHolder = new GroupViewHolder();
+            groupViewHolder.textView = (TextView) convertView
                     .findViewById(R.id.id_com_textView);
-            childViewHolder.id_addr = (TextView) convertView
+            groupViewHolder.id_addr = (TextView) convertView
                     .findViewById(R.id.id_addr);
-            childViewHolder.id_addr.setVisibility(View.GONE);
-            childViewHolder.id_name = (TextView) convertView
+            groupViewHolder.id_addr.setVisibility(View.GONE);
+            groupViewHolder.id_name = (TextView) convertView
                     .findViewById(R.id.id_name);
-            childViewHolder.id_change = (TextView) convertView
+            groupViewHolder.id_change = (TextView) convertView
                     .findViewById(R.id.id_change);
-            childViewHolder.id_change.setVisibility(View.GONE);
-            childViewHolder.id_name.setVisibility(View.GONE);
-            convertView.setTag(childViewHolder);
+            groupViewHolder.id_change.setVisibility(View.GONE);
+            groupViewHolder.id_name.setVisibility(View.GONE);
+            convertView.setTag(groupViewHolder);
         } else {
-            childViewHolder = (ChildViewHolder) convertView.getTag();
+            groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        childViewHolder.textView.setText(items.get(groupPosition)
+        groupViewHolder.textView.setText(items.get(groupPosition)
                 .getMerchandiseColor());
         return convertView;
     }
@@ -214,7 +214,7 @@ public class MerchandiseAttributeAdapter extends BaseExpandableListAdapter {
         callBack = c;
     }
 
-    class ChildViewHolder {
+    class GroupViewHolder {
         TextView textView;
         TextView id_name;
         TextView id_addr;

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class OrderExpandableAdapter extends BaseExpandableListAdapter {
 
-    CompleteOrderListener listener;
-    CallStoreListener listener1;
+    CompleteOrderListener completeOrderListener;
+    CallStoreListener callStoreListener;
     private Context mContext;
     private LayoutInflater mInflater;
     private List<OrderDataTypes> items = new ArrayList<OrderDataTypes>();
@@ -51,9 +51,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        List<ResultItem> item = items.get(groupPosition).getOrderItems();
+        List<ResultItem> orderItems = items.get(groupPosition).getOrderItems();
         // A null item list yields a null child, and getChildrenCount returns 0 for the same case.
-        return item == null ? null : item.get(childPosition);
+        return orderItems == null ? null : orderItems.get(childPosition);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         holder.accomplish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onCompleteOrder(groupPosition, childPosition, bean.getIntValue("id"));
+                if (completeOrderListener != null) {
+                    completeOrderListener.onCompleteOrder(groupPosition, childPosition, bean.getIntValue("id"));
                 }
             }
         });
@@ -135,8 +135,8 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        List<ResultItem> item = items.get(groupPosition).getOrderItems();
-        return item == null ? 0 : item.size();
+        List<ResultItem> orderItems = items.get(groupPosition).getOrderItems();
+        return orderItems == null ? 0 : orderItems.size();
     }
 
     @Override
@@ -176,9 +176,9 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
         holder.specificationTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener1 != null) {
+                if (callStoreListener != null) {
                     // The number is read from items at click time, not at bind time.
-                    listener1.onCallStore(items.get(groupPosition).getMerchantNum());
+                    callStoreListener.onCallStore(items.get(groupPosition).getMerchantNum());
                 }
             }
         });
@@ -212,11 +212,11 @@ public class OrderExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public void setCompleteOrderListener(CompleteOrderListener l) {
-        listener = l;
+        completeOrderListener = l;
     }
 
     public void setCallStoreListener(CallStoreListener l) {
-        listener1 = l;
+        callStoreListener = l;
     }
 
     public void setImageClickListener(ImageClickible i) {

@@ -104,21 +104,21 @@ public class GeTuiPushReceive extends BroadcastReceiver{
 				// 设定Intent的类名
 				if(intent==null){
 					// Built once per receiver instance and reused on later calls.
-					ComponentName localComponentName = new ComponentName("com.vellavex.hhcrelease",
+					ComponentName componentName = new ComponentName("com.vellavex.hhcrelease",
 								"com.vellavex.hhcrelease.activity.HomeActivity");
 					intent = new Intent();
 					// Marks HomeActivity launches that come from this notification.
 					intent.putExtra("notification", "notification");
-					intent.setComponent(localComponentName);
+					intent.setComponent(componentName);
 				}
 			// 建立一个PendingIntent对象
-			PendingIntent localPendingIntent = PendingIntent.getActivity(
+			PendingIntent pendingIntent = PendingIntent.getActivity(
 							mContext, new Random()
 									.nextInt(),  
 							intent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
 			// The random request code gives each notice its own PendingIntent instead of updating
 			// a shared one.
-			return localPendingIntent;
+			return pendingIntent;
 		}
 }

@@ -93,7 +93,7 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 	

@@ -34,7 +34,7 @@ public class PopPhone extends PopupWindow{
 	private CommonAdapter<String> adapter;
 	
 	private List<String> mdata=new ArrayList<String>();
-	private List<String> mdata1=new ArrayList<String>();
+	private List<String> splitNumbers=new ArrayList<String>();
 	
 	private Context mContext;
 	private View mainView;
@@ -42,13 +42,13 @@ public class PopPhone extends PopupWindow{
 	public PopPhone(Context mContext,String number) {
 		this.mContext = mContext;
 		
-		mdata1.clear();
+		splitNumbers.clear();
 		// Splits on single spaces. Repeated spaces produce empty entries, which the loop drops, so
 		// "a  b" gives two rows.
-		mdata1 =Arrays.asList(number.split(" "));
-		for(int i=0;i<mdata1.size();i++){
-			if(!TextUtils.isEmpty(mdata1.get(i))){
-				mdata.add(mdata1.get(i));
+		splitNumbers =Arrays.asList(number.split(" "));
+		for(int i=0;i<splitNumbers.size();i++){
+			if(!TextUtils.isEmpty(splitNumbers.get(i))){
+				mdata.add(splitNumbers.get(i));
 			}
 		}
 		

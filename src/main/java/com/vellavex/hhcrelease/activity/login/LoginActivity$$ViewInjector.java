@@ -24,16 +24,16 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
 		((View) finder.findRequiredView(source, R.id.id_login_login,
 				"method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View paramView) {
-				target.onClick(paramView);
+			public void doClick(View p0) {
+				target.onClick(p0);
 			}
 		});
 
 		((View) finder.findRequiredView(source, R.id.id_login_login1,
 				"method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View paramView) {
-				target.onClick(paramView);
+			public void doClick(View p0) {
+				target.onClick(p0);
 			}
 		});
 

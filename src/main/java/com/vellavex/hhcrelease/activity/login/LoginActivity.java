@@ -121,15 +121,15 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
                     }else {
                         RemeberCheck.setMode(true);
                     }
-                    int  sourceAddressId;
+                    int  userId;
                     if (RemeberCheck.getMode()){
-                        sourceAddressId = result.getItem("data").getIntValue("sourceAddressId");
+                        userId = result.getItem("data").getIntValue("sourceAddressId");
                     }else {
-                        sourceAddressId = result.getItem("data").getIntValue("employeeId");
+                        userId = result.getItem("data").getIntValue("employeeId");
                     }
 
                     RemeberCheck.savePhoneNum(phoneNum);
-                    RemeberCheck.saveUserId(sourceAddressId);
+                    RemeberCheck.saveUserId(userId);
                     if (!TextUtils.isEmpty(MSysApplication.clientid)){
                         if (RemeberCheck.getMode()){
                             saveClientSourceLink(MSysApplication.clientid);

@@ -26,8 +26,8 @@ public class RemeberCheck {
 		systemConfig.edit().putString("password", pwd).commit();
 	}
 
-	public static void setMode(boolean o) {
-		systemConfig.edit().putBoolean("mode", o).commit();
+	public static void setMode(boolean mode) {
+		systemConfig.edit().putBoolean("mode", mode).commit();
 	}
 
 	public static boolean getMode() {

@@ -28,12 +28,12 @@ public class VolleyRequest {
 			mQueue = Volley.newRequestQueue(context);
 		}
 		
-		StringRequest postRequest = new StringRequest(Request.Method.GET, HttpRequestParamHelper.getBaseUri(url),
+		StringRequest request = new StringRequest(Request.Method.GET, HttpRequestParamHelper.getBaseUri(url),
 				new Response.Listener<String>() {
 
 					@Override
-					public void onResponse(String jsonObj) {
-						ResultItem resultItem = BeanUtils.getResultItemByJson(jsonObj);
+					public void onResponse(String json) {
+						ResultItem resultItem = BeanUtils.getResultItemByJson(json);
 						callBack.onScuess(what,resultItem);
 						
 					}
@@ -45,9 +45,9 @@ public class VolleyRequest {
 					}
 				});
 
-		postRequest.setRetryPolicy(DefaultRetryPolicyUtil.getTimeOut());
+		request.setRetryPolicy(DefaultRetryPolicyUtil.getTimeOut());
 
-		mQueue.add(postRequest);
+		mQueue.add(request);
 		mQueue.start();
 		
 	}

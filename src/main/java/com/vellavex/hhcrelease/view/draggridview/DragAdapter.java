@@ -249,9 +249,9 @@ public class DragAdapter extends BaseAdapter {
         isItemShow = show;
     }
 
-    public void setIsEdit(boolean i) {
+    public void setIsEdit(boolean isEdit) {
         // No refresh happens here. getCount changes only after the next notifyDataSetChanged.
-        isEditState = i;
+        isEditState = isEdit;
     }
 
     public boolean getIsEdit() {
