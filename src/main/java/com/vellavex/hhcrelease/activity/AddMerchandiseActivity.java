@@ -339,45 +339,45 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		liningArray.clear();
 		styleArray.clear();
 		attributeItems.clear();
-		List<ResultItem> list1=r.getItems("productColor");
-		List<ResultItem> list2=r.getItems("productSize");
-		List<ResultItem> list3=r.getItems("goodsFabric");
-		List<ResultItem> list4=r.getItems("goodsStyle"); 
-		if(list1!=null&&!list1.isEmpty()){
-			colorArray=new String[list1.size()];
-			for(int i=0;i<list1.size();i++){
-				colorArray[i]=list1.get(i).getString("name");
+		List<ResultItem> colorItems=r.getItems("productColor");
+		List<ResultItem> sizeItems=r.getItems("productSize");
+		List<ResultItem> fabricItems=r.getItems("goodsFabric");
+		List<ResultItem> styleItems=r.getItems("goodsStyle"); 
+		if(colorItems!=null&&!colorItems.isEmpty()){
+			colorArray=new String[colorItems.size()];
+			for(int i=0;i<colorItems.size();i++){
+				colorArray[i]=colorItems.get(i).getString("name");
 				ColorOrSize colorOrSize=new ColorOrSize();
 				colorOrSize.setText(colorArray[i]);
-				colorOrSize.setColorValue(list1.get(i).getString("value"));
+				colorOrSize.setColorValue(colorItems.get(i).getString("value"));
 				colorOrSize.setClick(false);
 				colorList.add(colorOrSize);
 			}
 		}
-		if(list2!=null&&!list2.isEmpty()){
-			sizeArray=new String[list2.size()];
-			for(int i=0;i<list2.size();i++){
+		if(sizeItems!=null&&!sizeItems.isEmpty()){
+			sizeArray=new String[sizeItems.size()];
+			for(int i=0;i<sizeItems.size();i++){
 				// Size, fabric and style entries are taken as String.valueOf of the whole item,
 				// while colors read the "name" and "value" fields.
-				sizeArray[i]=String.valueOf(list2.get(i));
+				sizeArray[i]=String.valueOf(sizeItems.get(i));
 				ColorOrSize colorOrSize=new ColorOrSize();
 				colorOrSize.setText(sizeArray[i]);
 				colorOrSize.setClick(false);
 				sizeList.add(colorOrSize);
 			}
 		}
-		if(list3!=null&&!list3.isEmpty()){
-			for(int i=0;i<list3.size();i++){
+		if(fabricItems!=null&&!fabricItems.isEmpty()){
+			for(int i=0;i<fabricItems.size();i++){
 				ColorOrSize colorOrSize=new ColorOrSize();
-				colorOrSize.setText((String.valueOf(list3.get(i))));
+				colorOrSize.setText((String.valueOf(fabricItems.get(i))));
 				colorOrSize.setClick(false);
 				liningArray.add(colorOrSize);
 			}
 		}
-		if(list4!=null&&!list4.isEmpty()){
-			for(int i=0;i<list4.size();i++){
+		if(styleItems!=null&&!styleItems.isEmpty()){
+			for(int i=0;i<styleItems.size();i++){
 				ColorOrSize colorOrSize=new ColorOrSize();
-				colorOrSize.setText((String.valueOf(list4.get(i))));
+				colorOrSize.setText((String.valueOf(styleItems.get(i))));
 				colorOrSize.setClick(false);
 				styleArray.add(colorOrSize);
 			}
@@ -418,12 +418,12 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			// For "red-XL" with inventorynum "5", one row red / XL / 5 is kept.
 			String strings[]=str.split("-");
 			String inventorynum=resultItem.getString("inventorynum");
-			MyMerchandise object=new MyMerchandise();
+			MyMerchandise row=new MyMerchandise();
 			if(strings.length>1){
-				object.setColorStr(strings[0]);
-				object.setSizeStr(strings[1]);
-				object.setInventorynum(inventorynum);
-				mMerchandiseArray.add(object);
+				row.setColorStr(strings[0]);
+				row.setSizeStr(strings[1]);
+				row.setInventorynum(inventorynum);
+				mMerchandiseArray.add(row);
 			}
 		}
 		// Map keys remove duplicate colors and sizes and keep the order of the response, which the
@@ -431,10 +431,10 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		HashMap<String , String> sizeMap=new LinkedHashMap<String, String>();
 		if (!mMerchandiseArray.isEmpty()) {
 			for (MyMerchandise m : mMerchandiseArray) {
-				map.put(m.getColorStr(), m.getColorStr());
+				colorMap.put(m.getColorStr(), m.getColorStr());
 				sizeMap.put(m.getSizeStr(), m.getSizeStr());
 			}
-			Set<String> set = map.keySet();
+			Set<String> set = colorMap.keySet();
 			Iterator<String> iter = set.iterator();
 			while (iter.hasNext()) {
 				String key = (String) iter.next();
@@ -452,16 +452,16 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			for (String colorStr : colorStrArray) {
 				Merchandise merchandise = new Merchandise();
 				merchandise.setMerchandiseColor(colorStr);
-				List<MerchandiseSpecification> list2 = new ArrayList<MerchandiseSpecification>();
+				List<MerchandiseSpecification> specifications = new ArrayList<MerchandiseSpecification>();
 				for (int i = 0; i < mMerchandiseArray.size(); i++) {
 					if (colorStr.equals(mMerchandiseArray.get(i).getColorStr())) {
 						MerchandiseSpecification specification = new MerchandiseSpecification();
 						specification.setMerchandiseSize(mMerchandiseArray.get(i).getSizeStr());
 						specification.setMerchandiseNum(mMerchandiseArray.get(i).getInventorynum());
-						list2.add(specification);
+						specifications.add(specification);
 					}
 				}
-				merchandise.setMerchandiseSpecifications(list2);
+				merchandise.setMerchandiseSpecifications(specifications);
 				attributeItems.add(merchandise);
 			}
 			for(ColorOrSize colorOrSize:colorList){
@@ -474,15 +474,15 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			// A saved color missing from the category's options is appended already selected, so
 			// it still shows in the specification text.
 			for(int i=0 ;i<colorStrArray.size();i++){
-				boolean  o=true;
+				boolean  notListed=true;
 				String arrayString=colorStrArray.get(i);
 				for (int j=0;j<colorList.size();j++){
 					if(arrayString.equals(colorList.get(j).getText())){
-						o=false;
+						notListed=false;
 						break;
 					}
 				}
-				if(o){
+				if(notListed){
 					ColorOrSize colorOrSize=new ColorOrSize();
 					colorOrSize.setText(arrayString);
 					colorOrSize.setClick(true);
@@ -490,15 +490,15 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				}
 			}
 			for(int i=0 ;i<sizeStrArray.size();i++){
-				boolean  o=true;
+				boolean  notListed=true;
 				String arrayString=sizeStrArray.get(i);
 				for (int j=0;j<sizeList.size();j++){
 					if(arrayString.equals(sizeList.get(j).getText())){
-						o=false;
+						notListed=false;
 						break;
 					}
 				}
-				if(o){
+				if(notListed){
 					ColorOrSize colorOrSize=new ColorOrSize();
 					colorOrSize.setText(arrayString);
 					colorOrSize.setClick(true);
@@ -508,9 +508,9 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			// Sizes are marked selected from the first color's specifications only.
 			if(!attributeItems.isEmpty()){
 				for(ColorOrSize colorOrSize:sizeList){
-					List<MerchandiseSpecification> list2=attributeItems.get(0).getMerchandiseSpecifications();
-					for(int i=0;i<list2.size();i++){
-						if(colorOrSize.getText().equals(list2.get(i).getMerchandiseSize())){
+					List<MerchandiseSpecification> specifications=attributeItems.get(0).getMerchandiseSpecifications();
+					for(int i=0;i<specifications.size();i++){
+						if(colorOrSize.getText().equals(specifications.get(i).getMerchandiseSize())){
 							colorOrSize.setClick(true);
 						}
 					}
@@ -543,7 +543,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	/**
 	 * 拿到标签的全部数据
 	 */
-	Map<String, String> map = new LinkedHashMap<String, String>();
+	Map<String, String> colorMap = new LinkedHashMap<String, String>();
 	List<MyMerchandise> mMerchandiseArray = new ArrayList<MyMerchandise>();
 	List<String> colorStrArray = new ArrayList<String>();
 	@Override
@@ -648,7 +648,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			}
 			// The message is handled on a later turn of the main looper, so addProgressDialog
 			// below is assigned before any conversion task can dismiss it.
-			handler2.sendEmptyMessage(0);
+			convertHandler.sendEmptyMessage(0);
 			addProgressDialog=new AddProgressDialog(mContext, R.style.Dialog);
 			addProgressDialog.setTitle("正在上传商品,请稍后....");
 			addProgressDialog.show();
@@ -694,11 +694,11 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			break;
 			
 		case R.id.id_addMerchandise_style:// 商品面料款式
-				SpecificationEntity entity1=new SpecificationEntity();
-				entity1.setColorList(liningArray);
-				entity1.setSizeList(styleArray);
+				SpecificationEntity styleEntity=new SpecificationEntity();
+				styleEntity.setColorList(liningArray);
+				styleEntity.setSizeList(styleArray);
 				startActivityForResult(new Intent(mContext,SpecificationActivity.class)
-								.setAction("style").putExtra("entity", entity1),
+								.setAction("style").putExtra("entity", styleEntity),
 								STYLE);
 			break;
 		case R.id.id_addMerchandise_videoImg:// 播放视频
@@ -752,7 +752,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 
 			@Override
 			public File[] doSomeThing(String path) {
-				// handler2 sized this array from MerchandiseMainImage, so index i covers each main
+				// convertHandler sized this array from MerchandiseMainImage, so index i covers each main
 				// image. Each bitmap is compressed into the image cache as "商品主图" + i.
 				File[] f=new File[Bimp.bannerImageFile.length];
 				for (int i=0;i<Bimp.bannerImageFile.length;i++){
@@ -1130,20 +1130,20 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	private void setSpecificationText() {
 		// Pairs every selected color with every selected size. Colors red and blue with sizes S
 		// and M give red-S, red-M, blue-S and blue-M.
-		List<String> list1=new ArrayList<String>();
+		List<String> specTexts=new ArrayList<String>();
 		for(int i=0;i<colorList.size();i++){
 			if(colorList.get(i).isClick()){
 				String str=colorList.get(i).getText();
 				for(int j=0;j<sizeList.size();j++){
 					if(sizeList.get(j).isClick()){
 						str=str+"-"+sizeList.get(j).getText();
-						list1.add(str);
+						specTexts.add(str);
 						str=colorList.get(i).getText();
 					}
 				}
 			}
 		}
-		String str=com.vellavex.hhcrelease.utils.BeanUtils.addComma(list1);
+		String str=com.vellavex.hhcrelease.utils.BeanUtils.addComma(specTexts);
 		merchandiseSpecification.setText(str);
 	}
 
@@ -1190,7 +1190,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 	/**
 	 * 开始转换上传用的图片文件
 	 */
-	Handler handler2 = new Handler() {
+	Handler convertHandler = new Handler() {
 		// Sizes the three file arrays before the tasks start, since each task loops over the
 		// length of its array.
 		public void handleMessage(android.os.Message msg) {
@@ -1351,14 +1351,14 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		unregisterReceiver(broadcastReceiver);
 		super.onDestroy();
 	}
-	private void showDownDialog(int a,int b,int c){
+	private void showDownDialog(int mainCount,int detailsCount,int colorCount){
 		// Every bar starts labelled "0/total" for its kind of image.
 		mDialog = new ProgressDialog(mContext, R.style.Dialog);
 		mDialog.setTitle("正在下载图片，请稍后...");
 		mDialog.setProgressTab("商品主图","商品详情图","商品颜色图");
-		mDialog.setProgress1(current1,"0/"+a);
-		mDialog.setProgress2(current2,"0/"+b);
-		mDialog.setProgress3(current3, "0/"+c);
+		mDialog.setProgress1(current1,"0/"+mainCount);
+		mDialog.setProgress2(current2,"0/"+detailsCount);
+		mDialog.setProgress3(current3, "0/"+colorCount);
 		mDialog.show();
 	}
 
@@ -1530,28 +1530,28 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			if(resultItem.getIntValue("success")==1){
 				ResultItem r = resultItem.getItem("data");
 				initView(r);
-				List<ResultItem> list1=r.getItems("bannerImages");
-				List<ResultItem> list2=r.getItems("detailsImages");
-				List<ResultItem> list3=r.getItems("colorImages");
+				List<ResultItem> bannerItems=r.getItems("bannerImages");
+				List<ResultItem> detailsItems=r.getItems("detailsImages");
+				List<ResultItem> colorImageItems=r.getItems("colorImages");
 				// An empty ImageItem is added per image before its download so MyTask can fill it
 				// by index. The counts set here are the totals the handler checks.
-				mianImgSize=list1.size();
-				for(int i=0;i<list1.size();i++){
-					String str=String.valueOf(list1.get(i));
+				mianImgSize=bannerItems.size();
+				for(int i=0;i<bannerItems.size();i++){
+					String str=String.valueOf(bannerItems.get(i));
 					Bimp.MerchandiseMainImage.add(new ImageItem());
 					dragGridAdapter.notifyDataSetChanged();
 					new MyTask().execute(str,"main",String.valueOf(i));
 				}
-				detaliseImgSize=list2.size();
-				for(int i=0;i<list2.size();i++){
-					String str=String.valueOf(list2.get(i));
+				detaliseImgSize=detailsItems.size();
+				for(int i=0;i<detailsItems.size();i++){
+					String str=String.valueOf(detailsItems.get(i));
 					Bimp.MerchandiseDetailsImage.add(new ImageItem());
 					detailsAdapter.notifyDataSetChanged();
 					new MyTask().execute(str,"details",String.valueOf(i));
 				}
-				colorImageSize=list3.size();
-				for(int i=0;i<list3.size();i++){
-					String str=String.valueOf(list3.get(i));
+				colorImageSize=colorImageItems.size();
+				for(int i=0;i<colorImageItems.size();i++){
+					String str=String.valueOf(colorImageItems.get(i));
 					// Remote color image urls are kept so they are passed to
 					// SpecificationActivity.
 					colorImages.add(str);

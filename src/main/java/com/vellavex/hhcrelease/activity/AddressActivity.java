@@ -57,7 +57,7 @@ public class AddressActivity extends BaseActivity implements CustomizeEditText.A
     private String keyWords = "";
 
     private String address = "";//供应商
-    private List<String> arrayList = new ArrayList<>();
+    private List<String> supplierNames = new ArrayList<>();
 
     private int addressId = 0;
 
@@ -67,7 +67,7 @@ public class AddressActivity extends BaseActivity implements CustomizeEditText.A
         @Override
         public void onReceive(Context context, Intent intent) {
             items.clear();
-            arrayList.clear();
+            supplierNames.clear();
             keyWords = "";
             initAdapter();
             editText.setText("");
@@ -213,14 +213,14 @@ public class AddressActivity extends BaseActivity implements CustomizeEditText.A
         hideLoadingDialog();
         if (resultItem.getIntValue("success") == 1) {
             List<ResultItem> list = resultItem.getItems("data");
-            arrayList.clear();
+            supplierNames.clear();
             itemList.clear();
             if (list != null) {
                 items.addAll(list);
                 itemList.addAll(list);
                 for (int u = 0; u < list.size(); u++) {
                     String name = list.get(u).getString("name");
-                    arrayList.add(name);
+                    supplierNames.add(name);
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -236,7 +236,7 @@ public class AddressActivity extends BaseActivity implements CustomizeEditText.A
 
     @Override
     public void onCallBack(String text) {
-        if (!arrayList.isEmpty()) {
+        if (!supplierNames.isEmpty()) {
             setKeyWords(text);
         }
     }

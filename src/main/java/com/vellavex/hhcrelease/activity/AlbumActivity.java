@@ -332,9 +332,9 @@ public class AlbumActivity extends BaseActivity {
 			titleBar.setTitleText(folderName);
 		} else if (code == 200) {
 			titleBar.setTitleText("最近照片");
-			Object[] obj = (Object[]) getIntent().getExtras().get("latestImagePaths");
-			for (int i = 0; i < obj.length; i++) {
-				list.add(obj[i].toString());
+			Object[] latestImagePaths = (Object[]) getIntent().getExtras().get("latestImagePaths");
+			for (int i = 0; i < latestImagePaths.length; i++) {
+				list.add(latestImagePaths[i].toString());
 			}
 			// the handler adds the whole list at once
 			if (!list.isEmpty()) {

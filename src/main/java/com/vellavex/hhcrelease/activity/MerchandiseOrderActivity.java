@@ -205,13 +205,13 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 				String productNum = items.get(currentGroupPosition)
 						.getOrderItems().get(currentChildPosition)
 						.getString("productNum");
-				int num1 = 0;
-				int num2 = 0;
+				int plannedNum = 0;
+				int shippedNum = 0;
 				if (!TextUtils.isEmpty(productNum)) {
-					num1 = Integer.valueOf(productNum);
-					num2 = Integer.valueOf(merchandiseNum);
+					plannedNum = Integer.valueOf(productNum);
+					shippedNum = Integer.valueOf(merchandiseNum);
 				}
-				isMove = (num1 - num2) > 0;
+				isMove = (plannedNum - shippedNum) > 0;
 				if (!isMove) {
 					removeItem();
 				} else {
@@ -276,9 +276,9 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 		if (TextUtils.isEmpty(productNum) || TextUtils.isEmpty(num)) {
 			return;
 		}
-		int num1 = Integer.valueOf(productNum);// 计划进货数量
-		int num2 = Integer.valueOf(num);// 实际发货数量
-		resultItem.addValue("productNum", String.valueOf(num1 - num2));
+		int plannedNum = Integer.valueOf(productNum);// 计划进货数量
+		int shippedNum = Integer.valueOf(num);// 实际发货数量
+		resultItem.addValue("productNum", String.valueOf(plannedNum - shippedNum));
 		mAdapter.notifyDataSetChanged();
 	}
 

@@ -282,16 +282,16 @@ public class PrintLableActivity extends BaseActivity implements
 		// left off the label.
 		if (resultItem.getIntValue("success") == 1) {
 			List<ResultItem> dataList = resultItem.getItems("data");
-			for (ResultItem resultItem2 : dataList) {
-				String image = resultItem2.getString("image");
-				List<ResultItem> productList = resultItem2
+			for (ResultItem goods : dataList) {
+				String image = goods.getString("image");
+				List<ResultItem> productList = goods
 						.getItems("products");
-				for (ResultItem resultItem3 : productList) {
+				for (ResultItem product : productList) {
 					PrintLable labelItem = new PrintLable();
 					labelItem.setImgUrl(image);
-					labelItem.setCode(resultItem3.getString("productCode"));
-					labelItem.setNum(resultItem3.getString("inventoryNum"));
-					labelItem.setSpecification(resultItem3
+					labelItem.setCode(product.getString("productCode"));
+					labelItem.setNum(product.getString("inventoryNum"));
+					labelItem.setSpecification(product
 							.getString("specification"));
 					items.add(labelItem);
 				}

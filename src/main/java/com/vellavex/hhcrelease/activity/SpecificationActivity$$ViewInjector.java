@@ -30,14 +30,14 @@ public class SpecificationActivity$$ViewInjector<T extends SpecificationActivity
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id.id1, "field 'textView1'");
-    target.textView1 = finder.castView(view, R.id.id1, "field 'textView1'");
-    view = finder.findRequiredView(source, R.id.id3, "field 'textView2'");
-    target.textView2 = finder.castView(view, R.id.id3, "field 'textView2'");
+    view = finder.findRequiredView(source, R.id.id1, "field 'colorTitleText'");
+    target.colorTitleText = finder.castView(view, R.id.id1, "field 'colorTitleText'");
+    view = finder.findRequiredView(source, R.id.id3, "field 'sizeTitleText'");
+    target.sizeTitleText = finder.castView(view, R.id.id3, "field 'sizeTitleText'");
     view = finder.findRequiredView(source, R.id.id_chooseSpecification_expandableList, "field 'attributeListView'");
     target.attributeListView = finder.castView(view, R.id.id_chooseSpecification_expandableList, "field 'attributeListView'");
-    view = finder.findRequiredView(source, R.id.id_chooseSpecification_addSize, "field 'button2' and method 'onClick'");
-    target.button2 = finder.castView(view, R.id.id_chooseSpecification_addSize, "field 'button2'");
+    view = finder.findRequiredView(source, R.id.id_chooseSpecification_addSize, "field 'addSizeButton' and method 'onClick'");
+    target.addSizeButton = finder.castView(view, R.id.id_chooseSpecification_addSize, "field 'addSizeButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -48,8 +48,8 @@ public class SpecificationActivity$$ViewInjector<T extends SpecificationActivity
       });
     view = finder.findRequiredView(source, R.id.id_chooseSpecification_sizeList, "field 'sizeGridView'");
     target.sizeGridView = finder.castView(view, R.id.id_chooseSpecification_sizeList, "field 'sizeGridView'");
-    view = finder.findRequiredView(source, R.id.id_chooseSpecification_addColor, "field 'button1' and method 'onClick'");
-    target.button1 = finder.castView(view, R.id.id_chooseSpecification_addColor, "field 'button1'");
+    view = finder.findRequiredView(source, R.id.id_chooseSpecification_addColor, "field 'addColorButton' and method 'onClick'");
+    target.addColorButton = finder.castView(view, R.id.id_chooseSpecification_addColor, "field 'addColorButton'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
@@ -87,11 +87,11 @@ public class SpecificationActivity$$ViewInjector<T extends SpecificationActivity
     target.colorGridView = null;
     target.titleBar = null;
     target.addNumButton = null;
-    target.textView1 = null;
-    target.textView2 = null;
+    target.colorTitleText = null;
+    target.sizeTitleText = null;
     target.attributeListView = null;
-    target.button2 = null;
+    target.addSizeButton = null;
     target.sizeGridView = null;
-    target.button1 = null;
+    target.addColorButton = null;
   }
 }

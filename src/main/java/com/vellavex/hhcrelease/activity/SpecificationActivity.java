@@ -57,22 +57,22 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	protected Button addNumButton;
 	
 	@InjectView(R.id.id1)
-	protected TextView textView1;
+	protected TextView colorTitleText;
 	
 	@InjectView(R.id.id3)
-	protected TextView textView2;
+	protected TextView sizeTitleText;
 	
 	@InjectView(R.id.id_chooseSpecification_expandableList)
 	protected MyExpandableListView attributeListView;
 	private MerchandiseAttributeAdapter attributeAdapter;
 	
 	@InjectView(R.id.id_chooseSpecification_addSize)
-	protected Button button2;
+	protected Button addSizeButton;
 	@InjectView(R.id.id_chooseSpecification_sizeList)
 	protected MyGridView sizeGridView;
 	
 	@InjectView(R.id.id_chooseSpecification_addColor)
-	protected Button button1;
+	protected Button addColorButton;
 	
 	private AddMerchandiseGridViewAdapter colorAdapter;
 	private AddMerchandiseGridViewAdapter sizeAdapter;
@@ -204,10 +204,10 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 		// images are read without a check.
 		switch (action) {
 		case "color":
-			textView1.setText("颜色");
-			textView2.setText("尺寸");
-			button1.setText("新增颜色");
-			button2.setText("新增尺寸");
+			colorTitleText.setText("颜色");
+			sizeTitleText.setText("尺寸");
+			addColorButton.setText("新增颜色");
+			addSizeButton.setText("新增尺寸");
 			firstPrompt = "输入颜色";
 			secondPrompt = "输入尺寸";
 			selectPrompt = "请选择颜色尺寸";
@@ -244,10 +244,10 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 			break;
 
 		case "style":
-			textView1.setText("面料");
-			textView2.setText("款式");
-			button1.setText("新增面料");
-			button2.setText("新增款式");
+			colorTitleText.setText("面料");
+			sizeTitleText.setText("款式");
+			addColorButton.setText("新增面料");
+			addSizeButton.setText("新增款式");
 			firstPrompt = "输入面料";
 			secondPrompt = "输入款式";
 			selectPrompt = "请选择面料款式";
@@ -280,12 +280,12 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 					}
 					
 					if(!isHave){
-						ColorOrSize object = new ColorOrSize();
+						ColorOrSize newColor = new ColorOrSize();
 						// New colors start unselected, so they do not enter attributeItems until
 						// they are ticked.
-						object.setClick(false);
-						object.setText(colorStr);
-						colorList.add(object);
+						newColor.setClick(false);
+						newColor.setText(colorStr);
+						colorList.add(newColor);
 						colorAdapter.notifyDataSetChanged();
 						//动态隐藏软键盘
 						InputMethodManagerUtils.hideInput(mContext, titleBar);
@@ -325,9 +325,9 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 					}
 					
 					if(!isHaveSize){
-						ColorOrSize object = new ColorOrSize();
-						object.setText(sizeStr);
-						sizeList.add(object);
+						ColorOrSize newSize = new ColorOrSize();
+						newSize.setText(sizeStr);
+						sizeList.add(newSize);
 						sizeAdapter.notifyDataSetChanged();
 						//动态隐藏软键盘
 						InputMethodManagerUtils.hideInput(mContext, titleBar);
@@ -420,9 +420,9 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 			List<MerchandiseSpecification> list = new ArrayList<MerchandiseSpecification>();
 			for(int j=0; j<sizeList.size(); j++){
 				if(sizeList.get(j).isClick()){
-					MerchandiseSpecification object = new MerchandiseSpecification();
-					object.setMerchandiseSize(sizeList.get(j).getText());
-					list.add(object);
+					MerchandiseSpecification specification = new MerchandiseSpecification();
+					specification.setMerchandiseSize(sizeList.get(j).getText());
+					list.add(specification);
 				}
 			}
 			merchandise.setMerchandiseSpecifications(list);
@@ -473,24 +473,24 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 		for(int i=0; i<attributeItems.size(); i++){
 			List<MerchandiseSpecification> list = attributeItems.get(i).getMerchandiseSpecifications();
 			boolean shouldAdd = true;
-			MerchandiseSpecification object = new MerchandiseSpecification();
-			object.setMerchandiseSize(sizeList.get(position).getText());
+			MerchandiseSpecification specification = new MerchandiseSpecification();
+			specification.setMerchandiseSize(sizeList.get(position).getText());
 			//如果选择了尺寸，各颜色模型中还没有该尺寸时添加
 			if(sizeList.get(position).isClick()){
 				for(MerchandiseSpecification merchandiseSpecification : list){
-					if(merchandiseSpecification.getMerchandiseSize().equals(object.getMerchandiseSize())){
+					if(merchandiseSpecification.getMerchandiseSize().equals(specification.getMerchandiseSize())){
 						shouldAdd = false;
 						break;
 					}
 				}
 				
 				if(shouldAdd){
-					list.add(object);
+					list.add(specification);
 				}
 			}else{
 				//判断尺寸列表，有相同，直接移除
 				for(int j=0; j<list.size(); j++){
-					if(list.get(j).getMerchandiseSize().equals(object.getMerchandiseSize())){
+					if(list.get(j).getMerchandiseSize().equals(specification.getMerchandiseSize())){
 						list.remove(j);
 					}
 				}

@@ -112,8 +112,8 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
                Matcher m = p.matcher(origstr);
                sp = new SpannableString(origstr);
                while (m.find()) {
-                   String strr = m.group();
-                   if (origstr.contains(strr)) {
+                   String matched = m.group();
+                   if (origstr.contains(matched)) {
                        sp.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.navigationBar_selected_bg)),
                                m.start(), m.end(),
                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -192,28 +192,28 @@ public class AddressWindowAdapter extends BaseAdapter implements Filterable{
                 final ArrayList<ResultItem> newValues = new ArrayList<>();
 
                 for (int i = 0; i < count; i++) {
-                    String itm1 = values.get(i).getString("name");
-                    String itm2 = values.get(i).getString("address");
-                    String itm3 = values.get(i).getString("linkman");
-                    String itm4 = values.get(i).getString("phone");
-                    int   itm5 = values.get(i).getIntValue("id");
-                    String itm6 = values.get(i).getString("username");
-                    String itm7 =values.get(i).getString("password");
-                    String item1 = itm1.toString().toLowerCase();
-                    String item2 = itm2.toString().toLowerCase();
-                    String item3 = itm3.toString().toLowerCase();
-                    String item4 = itm4.toString().toLowerCase();
+                    String name = values.get(i).getString("name");
+                    String address = values.get(i).getString("address");
+                    String linkman = values.get(i).getString("linkman");
+                    String phone = values.get(i).getString("phone");
+                    int   id = values.get(i).getIntValue("id");
+                    String username = values.get(i).getString("username");
+                    String password =values.get(i).getString("password");
+                    String nameLower = name.toString().toLowerCase();
+                    String addressLower = address.toString().toLowerCase();
+                    String linkmanLower = linkman.toString().toLowerCase();
+                    String phoneLower = phone.toString().toLowerCase();
 
-                    if (item1.contains(prefixString) || item2.contains(prefixString) || item3.contains(prefixString) || item4.contains(prefixString)) {
-                        ResultItem m = new ResultItem();
-                        m.addValue("name", itm1);
-                        m.addValue("address", itm2);
-                        m.addValue("linkman", itm3);
-                        m.addValue("phone", itm4);
-                        m.addValue("id", itm5);
-                        m.addValue("username", itm6);
-                        m.addValue("password", itm7);
-                        newValues.add(m);
+                    if (nameLower.contains(prefixString) || addressLower.contains(prefixString) || linkmanLower.contains(prefixString) || phoneLower.contains(prefixString)) {
+                        ResultItem match = new ResultItem();
+                        match.addValue("name", name);
+                        match.addValue("address", address);
+                        match.addValue("linkman", linkman);
+                        match.addValue("phone", phone);
+                        match.addValue("id", id);
+                        match.addValue("username", username);
+                        match.addValue("password", password);
+                        newValues.add(match);
                     }
                 }
 

@@ -33,8 +33,8 @@ public abstract class PrintLableAdapter extends BaseAdapter {
 	private List<PrintLable> items  = new ArrayList<PrintLable>();
 	// These hold the last row touched in the quantity field and in the price field, used to
 	// restore focus when rows are rebound; -1 means none.
-	private int mTouchItemPosition1 = -1;
-	private int mTouchItemPosition2 = -1;
+	private int mTouchNumPosition = -1;
+	private int mTouchPricePosition = -1;
 	public PrintLableAdapter(List<PrintLable> list ,Context cxt) {
 		items = list ;
 		mContext = cxt ;
@@ -100,7 +100,7 @@ public abstract class PrintLableAdapter extends BaseAdapter {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				mTouchItemPosition1 = (Integer) v.getTag();
+				mTouchNumPosition = (Integer) v.getTag();
 				return false ;
 			}
 		});
@@ -108,20 +108,20 @@ public abstract class PrintLableAdapter extends BaseAdapter {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				mTouchItemPosition2 = (Integer) v.getTag();
+				mTouchPricePosition = (Integer) v.getTag();
 				return false ;
 			}
 		});
 
 		// When rows are rebound, the touched row takes focus back with the caret at the end, and
 		// every other row drops focus.
-		if(mTouchItemPosition1 == position){
+		if(mTouchNumPosition == position){
 			holder.numEdit.requestFocus();
 			holder.numEdit.setSelection(holder.numEdit.getText().length());
 		}else{
 			holder.numEdit.clearFocus();
 		}
-		if (mTouchItemPosition2 == position) {
+		if (mTouchPricePosition == position) {
 			holder.priceEdit.requestFocus();
 			holder.priceEdit.setSelection(holder.priceEdit.getText().length());
 		} else {

@@ -132,11 +132,11 @@ public class ReleaseService extends Service implements RequestCanCleCallBack<Res
 				Merchandise m = array.get(i);
 				List<MerchandiseSpecification> ms = m.getMerchandiseSpecifications();
 				for(int j = 0;j<ms.size();j++){
-					String key = "products["+index+"].specification";
-					String key2 = "products["+index+"].inventoryNum";
+					String specificationKey = "products["+index+"].specification";
+					String inventoryNumKey = "products["+index+"].inventoryNum";
 					String value =m.getMerchandiseColor()+"-"+ms.get(j).getMerchandiseSize();
-					rp.put(key.trim(), value);
-					rp.put(key2.trim(), ms.get(j).getMerchandiseNum());
+					rp.put(specificationKey.trim(), value);
+					rp.put(inventoryNumKey.trim(), ms.get(j).getMerchandiseNum());
 					index++;
 				}
 			}

@@ -60,15 +60,15 @@ public class LoginActivity extends BaseActivity implements RequestCallBack<Resul
     }
 
     private void initView(){
-        String str = RemeberCheck.getUserName();
-        String str1 = RemeberCheck.getPassWord();
-        if(!TextUtils.isEmpty(str))
+        String savedName = RemeberCheck.getUserName();
+        String savedPassword = RemeberCheck.getPassWord();
+        if(!TextUtils.isEmpty(savedName))
         {
-           mEditTexts[0].setText(str);
-            mEditTexts[0].setSelection(str.length());
+           mEditTexts[0].setText(savedName);
+            mEditTexts[0].setSelection(savedName.length());
         }
-        if(!TextUtils.isEmpty(str1)) {
-            mEditTexts[1].setText(str1);
+        if(!TextUtils.isEmpty(savedPassword)) {
+            mEditTexts[1].setText(savedPassword);
         }
     }
 
