@@ -437,14 +437,14 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			Set<String> set = colorMap.keySet();
 			Iterator<String> iter = set.iterator();
 			while (iter.hasNext()) {
-				String key = (String) iter.next();
+				String key = iter.next();
 				colorStrArray.add(key);
 			}
 			List<String> sizeStrArray=new ArrayList<String>();
 			Set<String> sizeSet=sizeMap.keySet();
 			iter=sizeSet.iterator();
 			while(iter.hasNext()){
-				String key=(String)iter.next();
+				String key=iter.next();
 				sizeStrArray.add(key);
 			}
 			// Groups the rows by color. Rows red-S, red-M and blue-S give red with [S, M] and blue
@@ -1082,7 +1082,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 			break;
 		// Chosen video. The Uri is resolved to a file path, which later decides whether the video
 		// is uploaded.
-		case 135:  //选择视频返回
+		case CameraUtils.SELECT_VIDEO:  //选择视频返回
 			if(resultCode==RESULT_OK&&null != data){
 				Uri uri=data.getData();  
 				if(uri != null){
@@ -1143,8 +1143,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				}
 			}
 		}
-		String str=com.vellavex.hhcrelease.utils.BeanUtils.addComma(specTexts);
-		merchandiseSpecification.setText(str);
+		merchandiseSpecification.setText(com.vellavex.hhcrelease.utils.BeanUtils.addComma(specTexts));
 	}
 
 	/**
@@ -1164,8 +1163,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 		}
 		// When nothing is selected, the previous text stays.
 		if(!list.isEmpty()){
-			String str=com.vellavex.hhcrelease.utils.BeanUtils.addComma(list);
-			merchandiseStyle.setText(str);
+			merchandiseStyle.setText(com.vellavex.hhcrelease.utils.BeanUtils.addComma(list));
 		}
 	}
 
@@ -1311,15 +1309,13 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				case "main":
 					// Fills the placeholder that was added at this position when the download
 					// started.
-					ImageItem imageItem1 = Bimp.MerchandiseMainImage.get(position);
-					imageItem1.setImagePath(filePath);
+					Bimp.MerchandiseMainImage.get(position).setImagePath(filePath);
 					current1+=1;
 					loading(999);
 					mDialog.setProgress1(current1 * 100 / mianImgSize,current1+"/"+mianImgSize);
 					break;
 				default:
-					ImageItem imageItem2 = Bimp.MerchandiseDetailsImage.get(position);
-					imageItem2.setImagePath(filePath);
+					Bimp.MerchandiseDetailsImage.get(position).setImagePath(filePath);
 					current2+=1;
 					loading(999);
 					mDialog.setProgress2(current2 * 100 / detaliseImgSize,current2+"/"+detaliseImgSize);
@@ -1566,8 +1562,7 @@ public class AddMerchandiseActivity extends BaseActivity implements AdapterView.
 				if(list!=null){
 					nameList.clear();
 					for(int i=0;i<list.size();i++){
-						String str=list.get(i).getString("name");
-						nameList.add(str);
+						nameList.add(list.get(i).getString("name"));
 					}
 				}
 			}else{

@@ -2,7 +2,6 @@ package com.vellavex.hhcrelease.activity;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -18,7 +17,7 @@ public class HomeActivity$$ViewInjector<T extends HomeActivity> implements Butte
     View view;
     // One lookup serves both the lin_addr field and its click handler.
     view = finder.findRequiredView(source, R.id.id_home_myadress, "field 'lin_addr' and method 'onClick'");
-    target.lin_addr = (LinearLayout) finder.castView(view, R.id.id_home_myadress, "field 'lin_addr'");
+    target.lin_addr = finder.castView(view, R.id.id_home_myadress, "field 'lin_addr'");
     // DebouncingOnClickListener drops a click that follows another too quickly, so fast repeated
     // taps reach onClick once.
     view.setOnClickListener(

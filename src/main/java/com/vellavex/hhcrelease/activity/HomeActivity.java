@@ -153,9 +153,9 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 						.equals("notification")) {
 			resetIcon();
 			mCurTabId = R.id.id_home_myOrder;
-			((ImageView) tabIcons[1])
+			tabIcons[1]
 					.setImageResource(R.drawable.order_c);
-			((TextView) tabTexts[1]).setTextColor(getResources()
+			tabTexts[1].setTextColor(getResources()
 					.getColor(R.color.navigationBar_selected_bg));
 			mTabHost.setCurrentTabByTag(TAB_TAG_2);
 		}
@@ -226,9 +226,9 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 			//消息界面
 			resetIcon();
 			mCurTabId = R.id.id_home_myOrder;
-			((ImageView) tabIcons[1])
+			tabIcons[1]
 					.setImageResource(R.drawable.order_c);
-			((TextView) tabTexts[1]).setTextColor(getResources()
+			tabTexts[1].setTextColor(getResources()
 					.getColor(R.color.navigationBar_selected_bg));
 			mTabHost.setCurrentTabByTag(TAB_TAG_2);
 		}
@@ -266,9 +266,9 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 			case R.id.id_home_addMerchandise:
 				mTabHost.setCurrentTabByTag(TAB_TAG_1);
 				// Setting bottom Icon
-				((ImageView) tabIcons[0])
+				tabIcons[0]
 						.setImageResource(R.drawable.home_c);
-				((TextView) tabTexts[0]).setTextColor(getResources()
+				tabTexts[0].setTextColor(getResources()
 						.getColor(R.color.navigationBar_selected_bg));
 				break;
 				
@@ -276,17 +276,17 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 
 				mTabHost.setCurrentTabByTag(TAB_TAG_2);
 
-				((ImageView) tabIcons[1])
+				tabIcons[1]
 						.setImageResource(R.drawable.order_c);
-				((TextView) tabTexts[1]).setTextColor(getResources()
+				tabTexts[1].setTextColor(getResources()
 						.getColor(R.color.navigationBar_selected_bg));
 				break;
 			case R.id.id_home_myadress:
 				mTabHost.setCurrentTabByTag(TAB_TAG_3);
 				
-				((ImageView) tabIcons[2])
+				tabIcons[2]
 						.setImageResource(R.drawable.order_c);
-				((TextView) tabTexts[2]).setTextColor(getResources()
+				tabTexts[2].setTextColor(getResources()
 						.getColor(R.color.navigationBar_selected_bg));
 				break;
 			}
@@ -306,19 +306,19 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 	//reset image and text 
 	private void resetIcon() {
 		// Setting bottom Icon
-		((ImageView) tabIcons[0])
+		tabIcons[0]
 				.setImageResource(R.drawable.home_n);
-		((ImageView) tabIcons[1])
+		tabIcons[1]
 				.setImageResource(R.drawable.order_n);
 		
-		((ImageView) tabIcons[2])
+		tabIcons[2]
 		.setImageResource(R.drawable.order_n);
 		
-		((TextView) tabTexts[0]).setTextColor(getResources()
+		tabTexts[0].setTextColor(getResources()
 				.getColor(R.color.navigationBar_noselect_bg));
-		((TextView) tabTexts[1]).setTextColor(getResources()
+		tabTexts[1].setTextColor(getResources()
 				.getColor(R.color.navigationBar_noselect_bg));
-		((TextView) tabTexts[2]).setTextColor(getResources()
+		tabTexts[2].setTextColor(getResources()
 				.getColor(R.color.navigationBar_noselect_bg));
 	}
 
@@ -367,7 +367,6 @@ public class HomeActivity extends TabActivity implements View.OnClickListener {
 			mTabHost = null;
 		}
 		ActivityManagers.getInstance().removeActivity(this);
-		boolean isAddMerchandise = MSysApplication.isAddMerchandise;
 
 	}
 	

@@ -36,7 +36,7 @@ public class MerchandiseActivity$$ViewInjector<T extends com.vellavex.hhcrelease
 		view = finder.findRequiredView(source, R.id.id_simpleDraweeView, "field 'photoView'");
 		target.photoView = finder.castView(view, R.id.id_simpleDraweeView, "field 'photoView'");
 		view = finder.findRequiredView(source, R.id.title_textView_right, "method 'onClick'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 
 			@Override
@@ -46,7 +46,7 @@ public class MerchandiseActivity$$ViewInjector<T extends com.vellavex.hhcrelease
 			}
 		});
 		view = finder.findRequiredView(source, R.id.title_btn_left, "method 'onClick'");
-		((View) view).setOnClickListener(new DebouncingOnClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 
 			@Override

@@ -233,9 +233,8 @@ public class MerchandiseOrderActivity extends BaseActivity implements
 				for (ResultItem item : itemList) {
 					orderDataTypes = new OrderDataTypes();
 					orderDataTypes.setMerchantNum(item.getString("phone"));
-					String string = "供应商地址:" + item.getString("address") + "  "
-							+ "联系人:" + item.getString("linkman") ;
-					orderDataTypes.setAddress(string);
+					orderDataTypes.setAddress("供应商地址:" + item.getString("address") + "  "
+							+ "联系人:" + item.getString("linkman"));
 					orderDataTypes.setMerchandiseName(item
 							.getString("goodsName"));
 					orderDataTypes.setOrderItems(item.getItems("purchaseOrders"));

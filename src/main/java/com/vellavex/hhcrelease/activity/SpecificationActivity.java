@@ -532,9 +532,7 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 	private boolean checkSpecification(){
 		// Empty color or size lists give false.
 		boolean selected = false;
-		List<ColorOrSize> colors = colorList;
-		List<ColorOrSize> sizes = sizeList;
-		for(ColorOrSize colorOrSize : colors){
+		for(ColorOrSize colorOrSize : colorList){
 			if(colorOrSize.isClick()){
 				selected = true;
 				break;
@@ -544,7 +542,7 @@ public class SpecificationActivity extends BaseActivity implements MerchandiseAt
 		if(selected){
 			//颜色和尺寸都需选择
 			selected = false;
-			for(ColorOrSize colorOrSize : sizes){
+			for(ColorOrSize colorOrSize : sizeList){
 				if(colorOrSize.isClick()){
 					selected = true;
 					break;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class CameraUtils {
 
 	/** 选择视频的请求码 */
-	private static final int SELECT_VIDEO = 135;
+	public static final int SELECT_VIDEO = 135;
 	/** 相册里"最近照片"的张数上限 */
 	private static final int LATEST_IMAGES = 100;
 

@@ -7,7 +7,6 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.vellavex.hhcrelease.R;
 import com.vellavex.hhcrelease.view.CustomizeEditText;
-import com.vellavex.hhcrelease.view.TitleBarView;
 
 public class LoginActivity$$ViewInjector<T extends LoginActivity>
 		implements ButterKnife.Injector<T> {
@@ -16,9 +15,9 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		View view;
 
-		view = (View) finder.findRequiredView(source, R.id.title_bar,
+		view = finder.findRequiredView(source, R.id.title_bar,
 				"field 'titleBar'");
-		target.titleBar = (TitleBarView) finder.castView(view, R.id.title_bar,
+		target.titleBar = finder.castView(view, R.id.title_bar,
 				"field 'titleBar'");
 
 		((View) finder.findRequiredView(source, R.id.id_login_login,
@@ -48,8 +47,7 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity>
 
 	@Override
 	public void reset(T target) {
-		LoginActivity ts = (LoginActivity) target;
-		ts.titleBar = null;
-		ts.mEditTexts =null;
+		target.titleBar = null;
+		target.mEditTexts =null;
 	}
 }

@@ -4,10 +4,9 @@ import com.android.volley.DefaultRetryPolicy;
 
 public class DefaultRetryPolicyUtil {
 	public static DefaultRetryPolicy getTimeOut(){
-		  DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
-				  2500, // 请求超时的时间
+		  return new DefaultRetryPolicy(
+				  DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, // 请求超时的时间
 				  DefaultRetryPolicy.DEFAULT_MAX_RETRIES, // 最大重试次数
 				  DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-		  return retryPolicy;  
 	 }
 }

@@ -55,8 +55,7 @@ public abstract class HttpAsyncTask<T> extends AsyncTask<Void, Void, RequestReso
 		resopnse.setWhat(what);
 
 		if (param.isMockDatas()) {
-			T reslut = mockDatas(what, param);
-			resopnse.setResults(reslut);
+			resopnse.setResults(mockDatas(what, param));
 		}else {
 			try {
 				client = new DefaultHttpClient();
