@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 全部商品 (issue 6): MerchandiseActivity against the backend stand-in. */
+/** 全部商品: MerchandiseActivity against the backend stand-in. */
 public class MerchandiseListTest extends AppTest {
 
     private static final List<String> ON_SALE_PAGE1 = Arrays.asList("纯棉圆领T恤", "修身长袖衬衫", "碎花连衣裙",

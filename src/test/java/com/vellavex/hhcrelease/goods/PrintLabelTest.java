@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 打印标签 (issue 11): printer slots, PrintLableActivity and what reaches printer 1. */
+/** 打印标签: printer slots, PrintLableActivity and what reaches printer 1. */
 public class PrintLabelTest extends AppTest {
 
     private static final String[] SPECS = {"红色-M", "红色-L", "白色-M", "白色-L"};
