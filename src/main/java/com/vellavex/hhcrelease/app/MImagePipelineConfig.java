@@ -26,23 +26,20 @@ public class MImagePipelineConfig {
 
     private static ImagePipelineConfig initConfig(){
 
-        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(mContext)
-                .setBitmapMemoryCacheParamsSupplier(xSupplier)
+        return ImagePipelineConfig.newBuilder(mContext)
+                .setBitmapMemoryCacheParamsSupplier(memoryCacheParamsSupplier)
                 .build();
-
-        return config;
     }
 
-    static Supplier<MemoryCacheParams> xSupplier = new Supplier<MemoryCacheParams>() {
+    static Supplier<MemoryCacheParams> memoryCacheParamsSupplier = new Supplier<MemoryCacheParams>() {
         @Override
         public MemoryCacheParams get() {
-            MemoryCacheParams cacheParam = new MemoryCacheParams(
+            return new MemoryCacheParams(
                     0,                         // Max total size of elements in the cache
                     0,                         // Max entries in the cache
                     0,                         // Max total size of elements in eviction queue
                     0,                        //  Max cache entries in eviction queue
                     0);                        //  Max cache entry size
-            return cacheParam;
         }
     };
 }

@@ -24,7 +24,7 @@ public final class HttpManager {
    
     private static String InfoUrl = "http://trade.example:81/Handler/Interfaces/GetGoodsDetail.ashx";
     
-    private static AsyncHttpClient getClient(Context context, boolean isAgent) {
+    private static AsyncHttpClient getClient(Context context, boolean isMobileAgent) {
         if (sClient == null) {
             sClient = new AsyncHttpClient();
             sClient.setEnableRedirects(false);
@@ -37,7 +37,7 @@ public final class HttpManager {
             sClient.addHeader("X-Requested-With", "com.android.browser");
             sClient.setTimeout(20000);
         }
-        if (isAgent) {
+        if (isMobileAgent) {
             // 使用手机用户代理
             sClient.setUserAgent("Mozilla/5.0 (Linux; U; Android 4.2.1; en-us; M040 Build/JOP40D) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
         }

@@ -60,8 +60,7 @@ public class PopPhone extends PopupWindow{
 		this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Fully transparent background, which also lets outside touches dismiss the popup.
-		ColorDrawable dw = new ColorDrawable(0x0000);
-		this.setBackgroundDrawable(dw);
+		this.setBackgroundDrawable(new ColorDrawable(0x0000));
 		this.setAnimationStyle(R.style.popupAnimation); 
 		mainView = LayoutInflater.from(mContext).inflate(R.layout.popu_phone, null);
 		this.setContentView(mainView);
